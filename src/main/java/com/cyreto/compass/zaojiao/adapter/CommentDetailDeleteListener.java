@@ -1,0 +1,30 @@
+package com.cyreto.compass.zaojiao.adapter;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * On success it posts EventRefresh 277, the same code both like listeners post. A receiver cannot
+ * tell a deletion from a like change.
+ */
+class CommentDetailDeleteListener extends ZnzHttpListener {
+    final CommentDetailAdapter adapter;
+
+    CommentDetailDeleteListener(CommentDetailAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onSuccess(JSONObject resultObject) {
+        super.onSuccess(resultObject);
+        EventBus.getDefault().post(new EventRefresh<>(277));
+    }
+
+    @Override
+    public void onFail(String tag) {
+        super.onFail(tag);
+    }
+}

@@ -1,0 +1,32 @@
+package com.cyreto.compass.zaojiao.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.cyreto.compass.zaojiao.R;
+import com.cyreto.compass.znzlibray.views.imageloder.HttpImageView;
+
+/**
+ * Binds the four views MoYejiChildAdapter.convert writes into, from item_lv_mo_yeji_child.
+ */
+public class MoYejiChildAdapter$$ViewBinder<T extends com.cyreto.compass.zaojiao.adapter.MoYejiChildAdapter> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    // findRequiredView throws, naming the field, when the id is absent.
+    target.ivImage = (HttpImageView) finder.castView((View) finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'"), R.id.ivImage, "field 'ivImage'");
+    target.tvName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvName, "field 'tvName'"), R.id.tvName, "field 'tvName'");
+    target.tvPrice = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvPrice, "field 'tvPrice'"), R.id.tvPrice, "field 'tvPrice'");
+    target.tvPeople = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvPeople, "field 'tvPeople'"), R.id.tvPeople, "field 'tvPeople'");
+  }
+
+  /**
+   * Clears the references so the adapter does not keep the views.
+   */
+  @Override public void unbind(T target) {
+    target.ivImage = null;
+    target.tvName = null;
+    target.tvPrice = null;
+    target.tvPeople = null;
+  }
+}

@@ -1,0 +1,29 @@
+package com.cyreto.compass.zaojiao.ui.home.search;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.cyreto.compass.zaojiao.R;
+
+/**
+ * Binds rvRecycler, rvRecommend and llNo by id. findRequiredView fails if the layout lacks any of
+ * them. unbind nulls all three.
+ */
+public class SearchCourseListFrag$$ViewBinder<T extends SearchCourseListFrag> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.rvRecycler, "field 'rvRecycler'");
+    target.rvRecycler = finder.castView(view, R.id.rvRecycler, "field 'rvRecycler'");
+    view = finder.findRequiredView(source, R.id.rvRecommend, "field 'rvRecommend'");
+    target.rvRecommend = finder.castView(view, R.id.rvRecommend, "field 'rvRecommend'");
+    view = finder.findRequiredView(source, R.id.llNo, "field 'llNo'");
+    target.llNo = finder.castView(view, R.id.llNo, "field 'llNo'");
+  }
+
+  @Override public void unbind(T target) {
+    target.rvRecycler = null;
+    target.rvRecommend = null;
+    target.llNo = null;
+  }
+}
