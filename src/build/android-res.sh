@@ -47,3 +47,5 @@ mkdir -p "$out/generated-sources/r" "$out/android"
 "$aapt" package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -I "$fw" \
   "${args[@]}" -J "$out/generated-sources/r" -F "$out/android/resources.apk" \
   ${extra:+--extra-packages "$extra"}
+# The first commit keeps its own Manifest.java (the JPush permission) as a source: drop aapt's copy.
+rm -f "$out/generated-sources/r/${app_pkg//.//}/Manifest.java"

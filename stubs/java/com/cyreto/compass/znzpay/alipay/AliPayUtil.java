@@ -1,0 +1,48 @@
+// Stand-in for the maker's pay library (znzpay), Alipay: no Alipay app or payment service exists
+// here, so a payment is not made: the callback gets "支付取消". Only a test's own call to
+// answerPaidForTest(true) makes it answer "支付成功". The callback runs on the main thread.
+package com.cyreto.compass.znzpay.alipay;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public class AliPayUtil {
+    private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
+    private static boolean sAnswerPaidForTest;
+    private static String sLastOrderInfoForTest;
+
+    private AliPayUtil() {
+    }
+
+    public static AliPayUtil getInstance(Activity activity) {
+        return new AliPayUtil();
+    }
+
+    public void startAliPay(String orderInfo, AliPayListener listener) {
+        sLastOrderInfoForTest = orderInfo;
+        final String status = sAnswerPaidForTest ? "支付成功" : "支付取消";
+        sMainHandler.post(() -> listener.onResult(status));
+    }
+
+    /**
+     * 测试专用：true 时支付回答“支付成功”，默认 false（未支付）
+     */
+    public static void answerPaidForTest(boolean paid) {
+        sAnswerPaidForTest = paid;
+    }
+
+    /**
+     * 测试专用：最近一次 startAliPay 收到的订单串
+     */
+    public static String getLastOrderInfoForTest() {
+        return sLastOrderInfoForTest;
+    }
+
+    /**
+     * 支付结果：支付成功 / 支付取消 / 支付失败
+     */
+    public interface AliPayListener {
+        void onResult(String status);
+    }
+}

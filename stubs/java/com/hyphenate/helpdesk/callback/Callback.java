@@ -1,0 +1,11 @@
+// Stand-in for the Easemob customer-service SDK (not served here): an operation callback.
+package com.hyphenate.helpdesk.callback;
+
+public interface Callback {
+
+    void onSuccess();
+
+    void onError(int code, String error);
+
+    void onProgress(int progress, String status);
+}
