@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
+import com.cyreto.compass.zaojiao.event.EventRefresh;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.TimeUtils;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
@@ -26,6 +27,8 @@ import com.cyreto.compass.znzlibray.views.time.TimeSelector;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Form screen that creates a baby record; nothing is sent until the toolbar confirm passes every
@@ -97,7 +100,7 @@ public class BabyAddNewAct extends BaseAppActivity {
             if (!ZStringUtil.isBlank(imgUrl)) {
                 map.put("baby_head_img", imgUrl);
             }
-            mModel.request(apiService.requestBabyAdd(map), new BabyAddNewAct$1(this), 2);
+            mModel.request(apiService.requestBabyAdd(map), new BabyAddListener(this), 2);
         });
     }
 
@@ -219,6 +222,30 @@ public class BabyAddNewAct extends BaseAppActivity {
                 timeSelector.setFormatOut("yyyy-MM-dd");
                 timeSelector.show();
                 break;
+        }
+    }
+
+    static class BabyAddListener extends ZnzHttpListener {
+        final BabyAddNewAct outer;
+
+        BabyAddListener(BabyAddNewAct act) {
+            super();
+            outer = act;
+        }
+
+        @Override
+        public void onSuccess(JSONObject result) {
+            outer.mDataManager.showToast("添加成功");
+            // Posted before finish() so listening screens refresh once this one closes.
+            EventBus.getDefault().post(new EventRefresh<>(265));
+            outer.finish();
+        }
+
+        @Override
+        public void onFail(String msg) {
+            super.onFail(msg);
+            // Failure keeps the screen open for a retry.
+            outer.hidePd();
         }
     }
 }

@@ -138,7 +138,7 @@ public class PhoneChangeAct extends BaseAppActivity {
                         super.onSuccess(jsonObject);
                         Bundle bundle = new Bundle();
                         bundle.putString("change_phone_token",responseObject.getString("change_phone_token"));
-                        gotoActivity(PhoneChangeNextAct.class,bundle);
+                        gotoActivity(PhoneBindAct.class,bundle);
                     }
 
                     @Override

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Shows one team message fetched by the id from the "msgId" extra, with its author, read and
+ * Shows one team message fetched by the id from the "id" extra, with its author, read and
  * unread counts and attached files.
  */
 public class MoMsgDetailAct extends BaseAppActivity {
@@ -67,8 +67,8 @@ public class MoMsgDetailAct extends BaseAppActivity {
     @Override
     protected void initializeVariate() {
         // Without the extra, msgId stays null and that null is what gets sent as "id".
-        if (getIntent().hasExtra("msgId")) {
-            msgId = getIntent().getStringExtra("msgId");
+        if (getIntent().hasExtra("id")) {
+            msgId = getIntent().getStringExtra("id");
         }
     }
 
