@@ -114,13 +114,27 @@ class PartnerApi {
             r.store.remove("mo_msg", myMsg(r).getString("id"));
             return ok();
         });
+        s.route("sysMessageMmlx/readList", r -> {
+            JSONObject m = myMsg(r);
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject u : r.store.find("user", "ff_group_id", String.valueOf(r.me().getString("ff_group_id")))) {
+                List<JSONObject> read = r.store.find("mo_msg_read", "msg_id", m.getString("id"), "user_id", u.getString("id"));
+                if (!u.getString("id").equals(r.uid()) && read.isEmpty() != "1".equals(r.p("state"))) {
+                    rows.add(obj("user_nick", u.getString("user_nick"), "user_head_img", u.getString("user_head_img"),
+                            "create_time", read.isEmpty() ? "" : read.get(0).getString("create_time"), "state", r.p("state")));
+                }
+            }
+            return page(r, rows);
+        });
         s.route("sysMessageMmlx/queryInfo", r -> {
             JSONObject m = r.store.get("mo_msg", r.p("id"));
             if (m == null) {
                 throw error("消息不存在");
             }
             JSONObject author = r.store.get("user", m.getString("user_id"));
-            if (r.user != null && !r.uid().equals(m.getString("user_id"))) {
+            if (r.user != null && !r.uid().equals(m.getString("user_id"))
+                    && r.store.find("mo_msg_read", "msg_id", m.getString("id"), "user_id", r.uid()).isEmpty()) {
+                r.store.add("mo_msg_read", obj("msg_id", m.getString("id"), "user_id", r.uid(), "create_time", Store.now()));
                 m.put("read_count", String.valueOf(num(m.getString("read_count")) + 1));
             }
             JSONObject v = copy(m);

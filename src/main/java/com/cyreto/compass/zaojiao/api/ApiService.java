@@ -2324,6 +2324,13 @@ public interface ApiService {
      * Object-valued field map, handled like requestMoMsgEdit: one string field per key, with null
      * values rejected before sending.
      */
+    /**
+     * 团队消息阅读记录: id 消息id, state 1 已读 0 未读
+     */
+    @FormUrlEncoded
+    @POST("sysMessageMmlx/readList")
+    Observable<ResponseBody> requestMoMsgReadList(@FieldMap Map<String, String> mapParams);
+
     @FormUrlEncoded
     @POST("sysMessageMmlx/save")
     Observable<ResponseBody> requestMoMsgPublish(@FieldMap Map<String, Object> mapParams);
