@@ -1,0 +1,54 @@
+package com.cyreto.compass.zaojiao;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Runs the program as its users start it: the backend replacement, then the launcher activity from the manifest,
+ * the consent panel, and the tab screen with each of its tabs, printing what each screen shows.
+ * Start it with: mvn -q test -Dtest=ProgramRun -Dsurefire.failIfNoSpecifiedTests=false
+ */
+public class ProgramRun extends AppTestBase {
+
+    @Test
+    public void run() throws Exception {
+        System.out.println("backend replacement on " + server.baseUrl());
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
+        launch.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+        controllers.add(Robolectric.buildActivity(cls, launch).setup());
+        idle();
+        Activity splash = controllers.get(0).get();
+        show(splash.getClass().getSimpleName(), texts(splash));
+        click(splash, R.id.tvSubmit);
+        Activity home = next();
+        show(home.getClass().getSimpleName(), texts(home));
+        int[] tabs = {R.id.radioButton2, R.id.llMiddle, R.id.radioButton4, R.id.radioButton5, R.id.radioButton1};
+        for (int tab : tabs) {
+            click(home, tab);
+            View container = home.findViewById(R.id.main_container);
+            show(home.getResources().getResourceEntryName(tab), texts(container));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                show("dialog", texts(dialog.getWindow().getDecorView()));
+                dialog.dismiss();
+            }
+        }
+    }
+
+    private static void show(String screen, String texts) {
+        System.out.println("== " + screen + " ==");
+        System.out.println(texts.replace('|', '\n'));
+    }
+}
