@@ -225,7 +225,7 @@ class StateApi {
     private static void author(BackendServer.Req r, JSONObject v, String uid, String babyId) {
         JSONObject u = r.store.get("user", uid);
         if ("-1".equals(uid)) {
-            v.put("user_nick", "成长指南针");
+            v.put("user_nick", "每天早教");
             v.put("user_head_img", r.store.get("user", "1") == null ? "" : r.store.get("user", "1").getString("user_head_img"));
         } else if (u != null) {
             v.put("user_nick", u.getString("user_nick"));

@@ -103,10 +103,15 @@ class UserApi {
             if (!checkCode(r, phone)) {
                 throw error("验证码错误或已过期");
             }
+            // 换绑: 要先用旧手机号验证 (user/checkphone 给的 change_phone_token)
+            if (!blank(me.getString("user_login_phone")) && !r.p("change_phone_token").equals(me.getString("change_phone_token"))) {
+                throw error("请先验证旧手机号码");
+            }
             JSONObject other = r.store.userByPhone(phone);
             if (other != null && other != me) {
                 throw error("该手机号已注册，请更换其他手机号");
             }
+            me.remove("change_phone_token");
             me.put("user_login_phone", phone);
             return ok();
         });
@@ -438,7 +443,7 @@ class UserApi {
         String id = u.getString("user_id");
         u.put("family_id", "U" + id);
         u.put("tg_code", "ZNZ" + String.format("%03d", Store.num(id)));
-        addMessage(r.store, id, "1", "欢迎加入成长指南针", "添加宝宝信息，开始每日课程吧");
+        addMessage(r.store, id, "1", "欢迎加入每天早教", "添加宝宝信息，开始每日课程吧");
         return u;
     }
 

@@ -74,7 +74,7 @@ public abstract class AppTestBase {
 
     /** Logs in as a stored user the way the login screens save it. */
     protected void loginAs(String phone) {
-        String userId = store().userByPhone(phone).getString("id");
+        String userId = store().userByPhone(phone).getString("user_id");
         data().saveTempData("token_znz", server.store().tokenOf(userId));
         data().saveTempData("USER_ID", userId);
         data().saveBooleanTempData("is_login", true);
