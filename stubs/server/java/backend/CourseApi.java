@@ -61,7 +61,7 @@ class CourseApi {
         // ---- 课程列表 ----
         s.route("course/queryCourseList", r -> {
             String name = r.p("course_name");
-            return page(r, views(r, r.store.filter("course", c -> !"4".equals(c.getString("course_type"))
+            return page(r, views(r, r.store.filter("course", c -> !"6".equals(c.getString("course_type"))
                     && eq(r, c, "course_type") && eq(r, c, "course_one_class_id") && eq(r, c, "course_two_class_id")
                     && eq(r, c, "age_class_id") && eq(r, c, "age_two_class_id")
                     && (name.isEmpty() || c.getString("course_name").contains(name)))));
@@ -70,7 +70,7 @@ class CourseApi {
         s.route("course/queryVipCourseList", r -> page(r, views(r, r.store.filter("course", c -> "1".equals(c.getString("is_vip"))
                 && eq(r, c, "vip_type_one_class_id") && eq(r, c, "vip_type_class_id")))));
         s.route("course/queryTjCourseList", r -> page(r, views(r, r.store.find("course", "is_tg", "1"))));
-        s.route("course/queryPackageList", r -> page(r, views(r, r.store.filter("course", c -> "4".equals(c.getString("course_type"))
+        s.route("course/queryPackageList", r -> page(r, views(r, r.store.filter("course", c -> "6".equals(c.getString("course_type"))
                 && ("1".equals(r.p("courseIsTj")) ? "1".equals(c.getString("course_is_tj")) : true)))));
         s.route("course/queryPackageCourseInfo", r -> ok(view(r, course(r, r.p("course_id")))));
         s.route("myCourse/queryMyCourseList", r -> {
@@ -351,7 +351,7 @@ class CourseApi {
 
     private static JSONArray courses(BackendServer.Req r, java.util.function.Predicate<JSONObject> p) {
         return arr(views(r, r.store.filter("course", c -> !"1".equals(c.getString("course_type"))
-                && !"4".equals(c.getString("course_type")) && p.test(c))));
+                && !"6".equals(c.getString("course_type")) && p.test(c))));
     }
 
     static boolean owns(Store store, JSONObject user, String courseId) {
@@ -366,7 +366,7 @@ class CourseApi {
     static void own(Store store, String uid, JSONObject c, String orderCode, String type) {
         List<JSONObject> list = new ArrayList<>();
         list.add(c);
-        if ("4".equals(c.getString("course_type"))) {
+        if ("6".equals(c.getString("course_type"))) {
             for (String id : c.getString("package_course_ids").split(",")) {
                 if (store.get("course", id) != null) {
                     list.add(store.get("course", id));
@@ -394,7 +394,7 @@ class CourseApi {
         }
         info.put("xx_info", obj("is_wc", done ? "2" : "1"));
         v.put("buy_xx_info", info);
-        if ("4".equals(c.getString("course_type"))) {
+        if ("6".equals(c.getString("course_type"))) {
             JSONArray pk = new JSONArray();
             for (String cid : c.getString("package_course_ids").split(",")) {
                 JSONObject o = r.store.get("course", cid);

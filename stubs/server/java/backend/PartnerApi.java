@@ -90,7 +90,7 @@ class PartnerApi {
             }
             me.put("user_balance_money", money(dbl(me.getString("user_balance_money")) - m));
             r.store.add("cash_out", obj("user_id", r.uid(), "money", money(m), "state", "1", "update_time", Store.now()));
-            r.store.add("balance_record", obj("user_id", r.uid(), "data_type", "3", "sm_type", "2", "money", money(m),
+            r.store.add("balance_record", obj("user_id", r.uid(), "data_type", "3", "sm_type", "3", "money", money(m),
                     "order_title", "提现", "buy_user_name", "", "day_time", Store.day(0)));
             return ok();
         });
@@ -118,8 +118,8 @@ class PartnerApi {
             JSONObject m = myMsg(r);
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject u : r.store.find("user", "ff_group_id", String.valueOf(r.me().getString("ff_group_id")))) {
-                List<JSONObject> read = r.store.find("mo_msg_read", "msg_id", m.getString("id"), "user_id", u.getString("id"));
-                if (!u.getString("id").equals(r.uid()) && read.isEmpty() != "1".equals(r.p("state"))) {
+                List<JSONObject> read = r.store.find("mo_msg_read", "msg_id", m.getString("id"), "user_id", u.getString("user_id"));
+                if (!u.getString("user_id").equals(r.uid()) && read.isEmpty() != "1".equals(r.p("state"))) {
                     rows.add(obj("user_nick", u.getString("user_nick"), "user_head_img", u.getString("user_head_img"),
                             "create_time", read.isEmpty() ? "" : read.get(0).getString("create_time"), "state", r.p("state")));
                 }
@@ -140,7 +140,9 @@ class PartnerApi {
             JSONObject v = copy(m);
             v.put("user_nick", author.getString("user_nick"));
             v.put("user_head_img", author.getString("user_head_img"));
-            v.put("group_user_count", r.store.find("user", "ff_group_id", String.valueOf(author.getString("ff_group_id"))).size());
+            // 团队成员 (不含发布者本人)
+            v.put("group_user_count", r.store.filter("user", u -> String.valueOf(author.getString("ff_group_id")).equals(u.getString("ff_group_id"))
+                    && !u.getString("user_id").equals(author.getString("user_id"))).size());
             return ok(v);
         });
     }
@@ -199,9 +201,8 @@ class PartnerApi {
                 lines.add(obj("img_path", c == null ? "" : c.containsKey("vip_head_img") ? c.getString("vip_head_img") : c.getString("course_head_img"),
                         "name", o.getString("order_title"), "pay_price", o.getString("pay_price")));
             }
-            for (Object l : lines) {
-                ((JSONObject) l).put("user_nick", buyer.getString("user_nick"));
-            }
+            // 购买人: 明细各行显示所属订单的 user_nick
+            v.put("user_nick", buyer.getString("user_nick"));
             v.put("goods_deatil_list", lines);
             out.add(v);
         }

@@ -232,7 +232,9 @@ class ShopApi {
             }
             double price = dbl(g.getString("goods_ms_price")) + dbl(g.getString("freight_price"));
             JSONObject order = newOrder(r, "ms", "M", price);
-            order.put("goods_deatil_list", new JSONArray(Arrays.<Object>asList(detailLine(g, 1, dbl(g.getString("goods_ms_price"))))));
+            JSONObject line = detailLine(g, 1, dbl(g.getString("goods_ms_price")));
+            line.put("order_code", order.getString("order_code"));
+            order.put("goods_deatil_list", new JSONArray(Arrays.<Object>asList(line)));
             order.put("order_title", g.getString("goods_name"));
             needAddress(r, order);
             g.put("goods_sold", String.valueOf(num(g.getString("goods_sold")) + 1));
@@ -277,7 +279,7 @@ class ShopApi {
                     JSONObject c = r.store.get("course", id);
                     if (c != null) {
                         list.add(copy(c));
-                        if ("4".equals(c.getString("course_type"))) {
+                        if ("6".equals(c.getString("course_type"))) {
                             v.put("package_id", id);
                         }
                     }
@@ -541,7 +543,8 @@ class ShopApi {
             paid(store, order.getString("order_code"));
             return both(obj("code", "20", "order_code", order.getString("order_code")));
         }
-        return both(obj("order_code", order.getString("order_code")));
+        // 要付款的订单: code 不是 "20" (调用方都读 code)
+        return both(obj("code", "1", "order_code", order.getString("order_code")));
     }
 
     private static JSONObject myOrder(BackendServer.Req r) {
@@ -599,7 +602,10 @@ class ShopApi {
                     JSONObject line = (JSONObject) it;
                     JSONObject g = store.get("goods", line.getString("goods_id"));
                     if (g != null) {
-                        g.put("goods_sold_xl", String.valueOf(num(g.getString("goods_sold_xl")) + num(line.getString("num"))));
+                        if (!"ms".equals(o.getString("order_kind"))) {
+                            // 秒杀的销量在下单时已记入 goods_sold
+                            g.put("goods_sold_xl", String.valueOf(num(g.getString("goods_sold_xl")) + num(line.getString("num"))));
+                        }
                         rate = dbl(g.getString("ts_mm_yj_bl"));
                         // 商品附赠的课程
                         JSONObject gift = store.get("course", g.getString("goods_fzkc_id"));

@@ -53,8 +53,16 @@ class StateApi {
         s.route("quanzipost/saveForwardPost", r -> {
             JSONObject p = post(r);
             p.put("forward_count", String.valueOf(Store.num(p.getString("forward_count")) + 1));
+            r.store.add("forward", obj("user_id", r.uid(), "post_id", p.getString("post_id")));
             return ok();
         });
+        // 圈子消息: 别人对我的动态的评论 / 点赞 / 转发
+        s.route("quanzipost/message/commentList", r -> postMsgs(r, r.store.filter("quanzi_comment",
+                c -> !r.uid().equals(c.getString("comment_user_id"))), "comment_user_id", "post_id"));
+        s.route("quanzipost/message/likesList", r -> postMsgs(r, r.store.filter("likes",
+                l -> "post".equals(l.getString("like_type")) && !r.uid().equals(l.getString("user_id"))), "user_id", "fk_id"));
+        s.route("quanzipost/message/forwardList", r -> postMsgs(r, r.store.filter("forward",
+                f -> !r.uid().equals(f.getString("user_id"))), "user_id", "post_id"));
         s.route("quanzipost/saveLikes", r -> like(r, "post", post(r).getString("post_id"), true));
         s.route("quanzipost/cancelLikes", r -> like(r, "post", r.p("post_id"), false));
 
@@ -73,6 +81,20 @@ class StateApi {
                 out.add(commentView(r, c));
             }
             return page(r, out);
+        });
+        s.route("post/comment/save", r -> {
+            String uid = r.uid();
+            JSONObject p = r.store.get("post", r.p("comment_fk_id"));
+            if (p == null) {
+                throw error("动态不存在或已删除");
+            }
+            String content = r.need("comment_content", "评论内容");
+            if (!blank(r.p("reply_comment_id")) && r.store.get("quanzi_comment", r.p("reply_comment_id")) == null) {
+                throw error("评论不存在或已删除");
+            }
+            r.store.add("quanzi_comment", obj("post_id", p.getString("post_id"), "reply_comment_id", r.p("reply_comment_id"),
+                    "reply_user_id", r.p("reply_user_id"), "comment_user_id", uid, "comment_content", content));
+            return ok();
         });
         s.route("post/comment/saveLikes", r -> like(r, "post_comment", qzComment(r).getString("quanzi_comment_id"), true));
         s.route("post/comment/cancelLikes", r -> like(r, "post_comment", r.p("quanzi_comment_id"), false));
@@ -255,9 +277,30 @@ class StateApi {
         return v;
     }
 
+    /** 我的动态收到的记录 (按 post 键找到动态), 带对方的昵称头像和动态的第一张图 */
+    private static JSONObject postMsgs(BackendServer.Req r, List<JSONObject> recs, String userKey, String postKey) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject rec : UserApi.newest(recs)) {
+            JSONObject p = r.store.get("post", rec.getString(postKey));
+            if (p == null || !r.uid().equals(p.getString("user_id"))) {
+                continue;
+            }
+            JSONObject v = copy(rec);
+            v.put("post_id", p.getString("post_id"));
+            author(r, v, rec.getString(userKey), null);
+            // 视频的封面, 否则第一个文件
+            JSONArray files = p.getJSONArray("file_path_list");
+            v.put("path", !blank(p.getString("img_path")) ? p.getString("img_path")
+                    : files == null || files.isEmpty() ? "" : files.getJSONObject(0).getString("path"));
+            out.add(v);
+        }
+        return page(r, out);
+    }
+
     private static JSONObject commentView(BackendServer.Req r, JSONObject c) {
         JSONObject v = copy(c);
         String id = c.getString("quanzi_comment_id");
+        v.put("comment_fk_id", c.getString("post_id"));
         author(r, v, c.getString("comment_user_id"), null);
         v.put("likes_count", r.store.find("likes", "like_type", "post_comment", "fk_id", id).size());
         v.put("like_info", likeInfo(r, "post_comment", id));

@@ -210,8 +210,8 @@ public class MyReceiver extends BroadcastReceiver {
                         params = json1.getString("jumpModuleParam");
                         intents[1].putExtra("id", params);
                         // Codes 3, 4 and 5 all open CourseDetailAct and differ only in extras.
-                        // Code 3 sends "bean"/"2", code 4 sends "系列课程"/"2", and code 5 sends
-                        // "系列课程"/"3".
+                        // As for banners, the training camp (code 4) sends type "3", codes 3 and 5
+                        // send type "2".
                         intents[1].putExtra("from", "bean");
                         intents[1].putExtra("type", "2");
                         intents[1].addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -223,7 +223,7 @@ public class MyReceiver extends BroadcastReceiver {
                         params = json1.getString("jumpModuleParam");
                         intents[1].putExtra("id", params);
                         intents[1].putExtra("from", "系列课程");
-                        intents[1].putExtra("type", "2");
+                        intents[1].putExtra("type", "3");
                         intents[1].addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ActivityStackManager.getInstance().killAllActivity();
                         context.startActivities(intents);
@@ -233,7 +233,7 @@ public class MyReceiver extends BroadcastReceiver {
                         params = json1.getString("jumpModuleParam");
                         intents[1].putExtra("id", params);
                         intents[1].putExtra("from", "系列课程");
-                        intents[1].putExtra("type", "3");
+                        intents[1].putExtra("type", "2");
                         intents[1].addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ActivityStackManager.getInstance().killAllActivity();
                         context.startActivities(intents);

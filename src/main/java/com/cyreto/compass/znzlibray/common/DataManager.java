@@ -71,8 +71,10 @@ public class DataManager {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (instance == null) {
             instance = new DataManager(app);
-        } else {
+        } else if (instance.mContext != app) {
+            // 新的应用实例: 上次点击的时间不再有效
             instance.mContext = app;
+            instance.mLastClickTime = 0;
         }
         return instance;
     }

@@ -1,26 +1,50 @@
 package com.cyreto.compass.zaojiao.ui.home;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.cyreto.compass.zaojiao.AppTestBase;
 import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.ui.home.cepin.BabySelectAct;
+import com.cyreto.compass.zaojiao.ui.home.cepin.CepinDetailAct;
+import com.cyreto.compass.zaojiao.ui.home.cepin.CepinDetailFrag;
 import com.cyreto.compass.zaojiao.ui.home.cepin.CepinHomeAct;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.cyreto.compass.zaojiao.ui.home.cepin.CepinQuestionBottomFrag;
+import com.cyreto.compass.zaojiao.ui.home.cepin.CepinQuestionTopFrag;
+import com.cyreto.compass.zaojiao.ui.home.cepin.CepinTabAct;
+import com.cyreto.compass.zaojiao.view.radar.RadarData;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class CepinJobsTest extends AppTestBase {
 
     /** Saves a login token as the login screens do (AppTestBase.loginAs reads "id", the store has "user_id" and no tokens). */
     private void signIn(String phone) {
         String uid = store().userByPhone(phone).getString("user_id");
-        com.alibaba.fastjson.JSONObject t = new com.alibaba.fastjson.JSONObject();
+        JSONObject t = new JSONObject();
         t.put("token", "test-" + uid);
         t.put("user_id", uid);
         store().add("token", t);
@@ -29,19 +53,148 @@ public class CepinJobsTest extends AppTestBase {
         data().saveBooleanTempData("is_login", true);
     }
 
-    /** J27: assessment home, pick a baby, answer every question, submit. */
+    /** J27: assessment home, pick a baby (one too old is refused), answer every question, submit. */
     @Test
     public void takeAssessment() {
         signIn("13800000002");
-        data().saveTempData("CURRENT_BABY_ID", "1");
+        addOldBaby();
         CepinHomeAct home = open(CepinHomeAct.class);
-        System.out.println("HOME: " + texts(home));
+        // 还没有当前宝宝: 先请添加
+        click(home, R.id.llMenu1);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还没有添加宝贝"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        data().saveTempData("CURRENT_BABY_ID", "1");
         click(home, R.id.llMenu1);
         Activity select = next();
-        System.out.println("SELECT: " + texts(select));
-        RecyclerView rv = select.findViewById(R.id.rvRecycler);
-        click(rv.getChildAt(0).findViewById(R.id.tvCepin));
-        Activity tab = next();
-        System.out.println("TAB: " + texts(tab));
+        assertEquals(BabySelectAct.class, select.getClass());
+        RecyclerView babies = select.findViewById(R.id.rvRecycler);
+        assertEquals(2, babies.getAdapter().getItemCount());
+        assertTrue(texts(select).contains("小雨|") && texts(select).contains("大宝|"));
+        // 超过 6 岁的宝宝没有测评
+        click(babies.getChildAt(1).findViewById(R.id.tvCepin));
+        assertEquals("宝宝年龄0-6岁可使用该功能，请先修改宝宝年龄", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        click(babies.getChildAt(0).findViewById(R.id.tvCepin));
+        CepinTabAct tab = (CepinTabAct) next();
+        View top = fragment(tab, CepinQuestionTopFrag.class).getView();
+        assertTrue(texts(top).contains("1/4 宝宝趴着时能抬头45度吗？|能|不能|共4题|大运动|"));
+        // 大运动 4 题都答 "能"(对), 中途退回一题; 语言: 对, 错, 对, 错
+        answer(top, 0);
+        answer(top, 1);
+        assertTrue(texts(top).contains("3/4 宝宝能独坐一分钟吗？"));
+        click(top.findViewById(R.id.llUp));
+        assertTrue(texts(top).contains("2/4 宝宝能从仰卧翻到俯卧吗？"));
+        answer(top, 0);
+        answer(top, 0);
+        answer(top, 0);
+        assertTrue(texts(top).contains("1/4 宝宝会发出“ba、ma”等音吗？|会|不会|共4题|语言|"));
+        View bottom = fragment(tab, CepinQuestionBottomFrag.class).getView();
+        assertTrue(texts(bottom).contains("大运动|4分/共4分|语言|"));
+        assertEquals(View.GONE, top.findViewById(R.id.tvReport).getVisibility());
+        answer(top, 0);
+        answer(top, 1);
+        answer(top, 0);
+        assertTrue(store().all("exam_report").isEmpty());
+        answer(top, 1);
+        assertEquals(View.VISIBLE, top.findViewById(R.id.tvReport).getVisibility());
+        assertTrue(texts(bottom).contains("大运动|4分/共4分|语言|2分/共4分|"));
+        // 服务端按收到的答案计分
+        JSONObject saved = store().first("exam_report", "evaluating_user_second_baby_id", "1");
+        JSONArray report = saved.getJSONArray("report");
+        assertEquals("4", report.getJSONObject(0).getString("evaluating_user_second_ly_score"));
+        assertEquals("2", report.getJSONObject(1).getString("evaluating_user_second_ly_score"));
+        assertEquals("1", report.getJSONObject(1).getJSONArray("bq_list").getJSONObject(1).getString("evaluating_user_second_bq_score"));
+        assertEquals("2", saved.getString("user_id"));
+        // 再答最后一题不再提交
+        answer(top, 0);
+        assertEquals(1, store().all("exam_report").size());
+    }
+
+    /** J28: the report after an assessment (scores per domain, radar), then past assessments of the baby. */
+    @Test
+    public void viewReportAndHistory() {
+        signIn("13800000002");
+        Activity select = open(BabySelectAct.class, bundle("from", "测评"));
+        RecyclerView babies = select.findViewById(R.id.rvRecycler);
+        // 一次全对, 一次大运动错一半
+        CepinTabAct tab = assess(babies, 0, 0, 0, 0, 0, 0, 0, 0);
+        assertTrue(tab.isFinishing());
+        Activity report = next();
+        assertEquals(CepinDetailAct.class, report.getClass());
+        assertTrue(texts(report).contains("测评报告|分享|大运动|4分/共4分|抬头翻身|2/2|坐爬|2/2|大运动发展良好"));
+        assess(babies, 0, 1, 0, 1, 0, 0, 0, 0);
+        Activity report2 = next();
+        assertEquals(2, ((ViewPager) report2.findViewById(R.id.commonViewPager)).getAdapter().getCount());
+        assertTrue(texts(report2).contains("大运动|2分/共4分|抬头翻身|1/2|坐爬|1/2|"));
+        List<Fragment> pages = fragments(report2, CepinDetailFrag.class);
+        assertTrue(texts(pages.get(1).getView()).contains("语言|4分/共4分|发音|2/2|理解|2/2|语言发展良好"));
+        // 雷达图: 每个领域一条轴, 得分百分比
+        List<RadarData> axes = ReflectionHelpers.getField(pages.get(0).getView().findViewById(R.id.radar), "dataList");
+        assertEquals("大运动", axes.get(0).getTitle());
+        assertEquals(50.0, axes.get(0).getValue(), 0.01);
+        assertEquals(100.0, axes.get(1).getValue(), 0.01);
+        // 测评记录: 新的在前, 点开旧的一份
+        click(babies.getChildAt(0).findViewById(R.id.tvHistory));
+        Activity history = next();
+        String today = new SimpleDateFormat("MM-dd").format(new Date());
+        assertTrue(texts(history).contains("小雨|"));
+        RecyclerView rows = history.findViewById(R.id.rvCommonRefresh);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(texts(rows).startsWith(today + "|测评于0岁"));
+        click(rows.getChildAt(1));
+        assertTrue(texts(next()).contains("大运动|4分/共4分|"));
+        // 找不到的报告: 显示空页
+        Activity none = open(CepinDetailAct.class, bundle("id", "99"));
+        assertEquals(View.VISIBLE, none.findViewById(R.id.llNo).getVisibility());
+        assertEquals(View.GONE, none.findViewById(R.id.commonViewPager).getVisibility());
+    }
+
+    /** Starts an assessment for baby row 0, gives the answers in order, opens the report. */
+    private CepinTabAct assess(RecyclerView babies, int... answers) {
+        click(babies.getChildAt(0).findViewById(R.id.tvCepin));
+        CepinTabAct tab = (CepinTabAct) next();
+        View top = fragment(tab, CepinQuestionTopFrag.class).getView();
+        for (int a : answers) {
+            answer(top, a);
+        }
+        click(top.findViewById(R.id.tvReport));
+        return tab;
+    }
+
+    private static Bundle bundle(String k, String v) {
+        Bundle b = new Bundle();
+        b.putString(k, v);
+        return b;
+    }
+
+    private void addOldBaby() {
+        JSONObject b = new JSONObject(true);
+        b.put("user_id", "2");
+        b.put("baby_name", "大宝");
+        b.put("baby_birthday", "2018-03-01");
+        b.put("baby_sex", "1");
+        b.put("baby_is_def", "2");
+        b.put("baby_is_vip", "1");
+        store().add("baby", b);
+    }
+
+    /** Taps option i of the question shown. */
+    private static void answer(View top, int i) {
+        RecyclerView options = top.findViewById(R.id.rvRecycler);
+        click(options.getChildAt(i));
+    }
+
+    private static Fragment fragment(Activity a, Class<?> cls) {
+        return fragments(a, cls).get(0);
+    }
+
+    private static List<Fragment> fragments(Activity a, Class<?> cls) {
+        List<Fragment> l = new ArrayList<>();
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                l.add(f);
+            }
+        }
+        return l;
     }
 }

@@ -1,45 +1,386 @@
 package com.cyreto.compass.zaojiao.ui.shop;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.AppTestBase;
 import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.ui.TabHomeActivity;
+import com.cyreto.compass.zaojiao.ui.common.PaySuccessAct;
+import com.cyreto.compass.zaojiao.ui.login.LoginAct;
+import com.cyreto.compass.zaojiao.ui.mine.coupon.CouponUseListAct;
+import com.cyreto.compass.zaojiao.ui.mine.order.OrderTabAct;
+import com.cyreto.compass.znzpay.alipay.AliPayUtil;
+import com.cyreto.compass.znzpay.wxpay.WXPayUtil;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static android.view.View.MeasureSpec.EXACTLY;
 import static android.view.View.MeasureSpec.makeMeasureSpec;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ShopJobsTest extends AppTestBase {
 
-    static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        idle();
+    @After
+    public void unpaid() {
+        WXPayUtil.answerPaidForTest(false);
+        AliPayUtil.answerPaidForTest(false);
     }
 
+    // ---------------- helpers shared with OrderJobsTest ----------------
+
+    /** Lays a screen out tall enough for every list row. */
+    public static void layout(View root) {
+        idle();
+        root.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(8000, EXACTLY));
+        root.layout(0, 0, 1080, 8000);
+    }
+
+    public static void layout(Activity a) {
+        layout(a.getWindow().getDecorView());
+    }
+
+    /** The rows a list shows (after layout). */
+    public static List<View> rows(RecyclerView rv) {
+        layout(rv.getRootView());
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            out.add(rv.getChildAt(i));
+        }
+        return out;
+    }
+
+    /** The visible TextView showing exactly this text. */
+    public static TextView textView(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = textView(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void clickText(View root, String text) {
+        TextView t = textView(root, text);
+        assertNotNull("no view shows " + text, t);
+        click(t);
+    }
+
+    /** Presses a button of the dialog shown last. */
+    public static void answerDialog(String button) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        clickText(d.getWindow().getDecorView(), button);
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <F extends Fragment> F frag(android.support.v4.app.FragmentActivity a, Class<F> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return (F) f;
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    private static Bundle extras(String... kv) {
+        Bundle b = new Bundle();
+        for (int i = 0; i < kv.length; i += 2) {
+            b.putString(kv[i], kv[i + 1]);
+        }
+        return b;
+    }
+
+    // ---------------- jobs ----------------
+
+    /** J35: the shop tab '家庭馆' lists the goods of class 42; a card opens the product. */
     @Test
-    public void explore() {
-        loginAs("13800000002");
+    public void shopTabListsFamilyGoods() {
         TabHomeActivity a = open(TabHomeActivity.class);
         click(a, R.id.radioButton2);
-        layout(a);
-        System.out.println("SHOP: " + texts(a));
-        Bundle b = new Bundle();
-        b.putString("id", "301");
-        GoodsDetailAct d = open(GoodsDetailAct.class, b);
-        layout(d);
-        System.out.println("DETAIL: " + texts(d));
+        FamilyFrag f = frag(a, FamilyFrag.class);
+        RecyclerView list = f.getView().findViewById(R.id.rvCommonRefresh);
+        List<View> rows = rows(list);
+        assertEquals(3, rows.size());
+        String shown = texts(f.getView());
+        assertTrue(shown, shown.contains("家庭馆|加厚婴儿爬行垫|会员价 ¥179.00"));
+        assertTrue(shown.contains("木质积木100粒") && shown.contains("儿童保温水杯"));
+        assertFalse(shown.contains("感统训练平衡板"));
+        click(rows.get(1));
+        Activity d = next();
+        assertEquals(GoodsDetailAct.class, d.getClass());
+        assertTrue(texts(d).contains("木质积木100粒"));
+    }
+
+    /** J36: picture books by age, today's and tomorrow's flash sales, hot goods. */
+    @Test
+    public void shopListsPictureBooksFlashSalesHotGoods() {
+        HuibenAct h = open(HuibenAct.class);
+        RecyclerView right = h.findViewById(R.id.rvCommonRefresh);
+        // "AR专区" (class 35) has no goods
+        assertTrue(texts(right).contains("暂无数据"));
+        click(rows(h.findViewById(R.id.rvLeft)).get(2));
+        List<View> books = rows(right);
+        assertEquals(2, books.size());
+        assertTrue(texts(right).contains("宝宝布书早教套装") && texts(right).contains("加厚婴儿爬行垫"));
+
+        MiaoshaAct m = open(MiaoshaAct.class);
+        List<View> today = rows(m.findViewById(R.id.rvRecycler));
+        List<View> tomorrow = rows(m.findViewById(R.id.rvRecycler2));
+        assertEquals(1, today.size());
+        assertEquals(1, tomorrow.size());
+        assertTrue(texts(today.get(0)).contains("木质积木100粒") && texts(today.get(0)).contains("仅38件"));
+        assertTrue(texts(tomorrow.get(0)).contains("洞洞认知绘本"));
+        click(today.get(0));
+        Activity d = next();
+        String detail = texts(d);
+        assertTrue(detail, detail.contains("距活动结束仅剩") && detail.contains("仅剩38件") && detail.contains("节省 ¥ 70.00元"));
+
+        GoodsHotListAct hot = open(GoodsHotListAct.class);
+        String hots = texts(hot.findViewById(R.id.rvCommonRefresh));
+        assertEquals(3, rows(hot.findViewById(R.id.rvCommonRefresh)).size());
+        assertTrue(hots.contains("感统训练平衡板") && hots.contains("加厚婴儿爬行垫") && hots.contains("木质积木100粒"));
+    }
+
+    /** J37: view a product; favourite and un-favourite, share, add to cart twice, buy now. */
+    @Test
+    public void productFavouriteShareCartBuy() {
+        GoodsDetailAct d = open(GoodsDetailAct.class, extras("id", "301"));
+        String shown = texts(d);
+        assertTrue(shown, shown.contains("感统训练平衡板|感统|锻炼平衡与协调") && shown.contains("非会员价 ¥129.00")
+                && shown.contains("会员价 ¥109.00") && shown.contains("适合12个月以上"));
+        assertTrue(shown.contains("附赠课程") && shown.contains("第1节 趴着抬头") && shown.contains("做工结实，宝宝很喜欢"));
+        // not logged in: asked to log in, nothing saved
+        click(d, R.id.llFav);
+        answerDialog("去登录");
+        assertEquals(LoginAct.class, next().getClass());
+        assertTrue(store().all("collection").stream().noneMatch(c -> "301".equals(c.getString("collection_fk_id"))));
+
+        loginAs("13800000002");
+        click(d, R.id.llFav);
+        assertEquals("收藏成功", toast());
+        JSONObject fav = store().first("collection", "user_id", "2", "collection_fk_id", "301", "collection_type", "1");
+        assertNotNull(fav);
+        click(d, R.id.llFav);
+        assertEquals("取消成功", toast());
+        assertNull(store().get("collection", fav.getString("collection_id")));
+
+        click(d, R.id.llShare);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+
         click(d, R.id.tvAddCart);
-        System.out.println("TOAST: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        click(d, R.id.llCar);
-        Activity cart = next();
-        layout(cart);
-        System.out.println("CART: " + texts(cart));
+        click(d, R.id.tvAddCart);
+        assertEquals("加入成功", toast());
+        assertEquals("2", store().first("shopping_car", "user_id", "2", "shopping_car_goods_id", "301").getString("shopping_car_num"));
+
+        click(d, R.id.llBuy);
+        Activity c = next();
+        assertEquals(OrderConfirmAct.class, c.getClass());
+        assertTrue(texts(c).contains("感统训练平衡板") && texts(c).contains("x1") && texts(c).contains("129.00"));
+    }
+
+    private void cartLine(String goodsId, String num) {
+        store().add("shopping_car", new JSONObject().fluentPut("user_id", "2").fluentPut("shopping_car_goods_id", goodsId)
+                .fluentPut("shopping_car_num", num));
+    }
+
+    /** J38: the cart: nothing chosen, choose one, choose all, check out, delete. */
+    @Test
+    public void cartSelectCheckoutDelete() {
+        loginAs("13800000002");
+        cartLine("301", "2");
+        cartLine("303", "1");
+        CartAct cart = open(CartAct.class);
+        List<View> rows = rows(cart.findViewById(R.id.rvRecycler));
+        assertEquals(2, rows.size());
+        assertTrue(texts(cart).contains("感统训练平衡板") && texts(cart).contains("x2") && texts(cart).contains("加厚婴儿爬行垫"));
+        TextView total = cart.findViewById(R.id.tvPriceTotal);
+        assertEquals("0.00", total.getText().toString());
+        click(cart, R.id.tvSubmit);
+        assertEquals("请先选择商品", toast());
+
+        click(rows.get(0));
+        assertEquals("258.00", total.getText().toString());
+        click(cart, R.id.llAll);
+        // 2 x 129 + (199 + 10 运费)
+        assertEquals("467.00", total.getText().toString());
+        click(cart, R.id.tvSubmit);
+        Activity confirm = next();
+        assertEquals(OrderConfirmAct.class, confirm.getClass());
+        assertEquals("467.00", ((TextView) confirm.findViewById(R.id.tvPriceTotal)).getText().toString());
+
+        clickText(cart.getWindow().getDecorView(), "管理");
+        assertEquals("删除", ((TextView) cart.findViewById(R.id.tvSubmit)).getText().toString());
+        click(rows(cart.findViewById(R.id.rvRecycler)).get(0));
+        click(cart, R.id.tvSubmit);
+        answerDialog("确定");
+        assertEquals("删除成功", toast());
+        assertEquals(1, store().find("shopping_car", "user_id", "2").size());
+        assertEquals("301", store().first("shopping_car", "user_id", "2").getString("shopping_car_goods_id"));
+        assertEquals(1, rows(cart.findViewById(R.id.rvRecycler)).size());
+        assertEquals("管理", textView(cart.getWindow().getDecorView(), "管理").getText().toString());
+    }
+
+    /** J39: confirm a cart order with another address, a coupon and a remark; WeChat Pay answers unpaid. */
+    @Test
+    public void confirmOrderWithCouponAndAddressUnpaid() {
+        loginAs("13800000002");
+        cartLine("301", "2");
+        cartLine("303", "1");
+        CartAct cart = open(CartAct.class);
+        click(cart, R.id.llAll);
+        click(cart, R.id.tvSubmit);
+        OrderConfirmAct c = (OrderConfirmAct) next();
+        assertTrue(texts(c).contains("王小雨") && texts(c).contains("广东省广州市天河区体育西路100号"));
+
+        click(c, R.id.llCoupon);
+        Activity coupons = next();
+        assertEquals(CouponUseListAct.class, coupons.getClass());
+        List<View> rows = rows(coupons.findViewById(R.id.rvCommonRefresh));
+        assertEquals(1, rows.size());
+        click(rows.get(0));
+        assertEquals("457.00", ((TextView) c.findViewById(R.id.tvPriceTotal)).getText().toString());
+        assertTrue(texts(c).contains("新人无门槛券"));
+
+        click(c, R.id.llAddress);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        List<View> addresses = rows(pop.findViewById(R.id.rvRecycler));
+        assertEquals(2, addresses.size());
+        click(addresses.get(1));
+        assertTrue(texts(c).contains("北京市北京市朝阳区建国路88号"));
+        type(c, R.id.etContent, "周末送货");
+
+        click(c, R.id.tvSubmit);
+        JSONObject order = store().first("order", "user_id", "2", "order_kind", "goods");
+        assertEquals("457.00", order.getString("pay_price"));
+        assertEquals("1", order.getString("order_state"));
+        assertEquals("周末送货", order.getString("remark"));
+        assertEquals("朝阳区", order.getString("add_area"));
+        assertEquals(2, order.getJSONArray("goods_deatil_list").size());
+        assertEquals("3", store().get("coupon_info", "1").getString("coupon_info_state"));
+        assertTrue(store().find("shopping_car", "user_id", "2").isEmpty());
+        assertEquals("wx" + order.getString("order_code"), WXPayUtil.getLastParamsForTest().get("prepayid"));
+        // 未支付: 支付页面回答取消, 确认页关闭
+        assertTrue(c.isFinishing());
+    }
+
+    // ---------------- rules ----------------
+
+    /** J36: the older shop home (age tabs, categories, flash sale, picture books) opens and leads to a category list. */
+    @Test
+    public void olderShopHomeOpensCategoryList() {
+        TabHomeActivity a = open(TabHomeActivity.class);
+        a.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new ShopFrag()).commitNow();
+        idle();
+        ShopFrag f = frag(a, ShopFrag.class);
+        layout(a);
+        String shown = texts(f.getView());
+        assertTrue(shown, shown.contains("玩中学|秒杀¥49.00") && shown.contains("0~6个月|6~12个月") && shown.contains("家庭馆"));
+        click(f.getView().findViewById(R.id.llMore));
+        Activity list = next();
+        System.out.println("LIST: " + list.getIntent().getExtras() + " " + texts(list));
+        assertEquals(GoodsListAct.class, list.getClass());
+        List<View> rows = rows(list.findViewById(R.id.rvCommonRefresh));
+        assertEquals(1, rows.size());
+        assertTrue(texts(rows.get(0)).contains("加厚婴儿爬行垫"));
+    }
+
+    /** J37/J39: a flash-sale buy goes at the flash price without coupons; a sale not started yet is refused. */
+    @Test
+    public void flashSaleBuyAndSaleNotStarted() {
+        loginAs("13800000002");
+        GoodsDetailAct d = open(GoodsDetailAct.class, extras("id", "304", "from", "秒杀"));
+        click(d, R.id.tvMiao);
+        OrderConfirmAct c = (OrderConfirmAct) next();
+        assertEquals(View.GONE, c.findViewById(R.id.llCoupon).getVisibility());
+        assertEquals("49.00", ((TextView) c.findViewById(R.id.tvPriceTotal)).getText().toString());
+        click(c, R.id.llPayway);
+        answerDialog("支付宝支付");
+        click(c, R.id.tvSubmit);
+        JSONObject order = store().first("order", "user_id", "2", "order_kind", "ms");
+        assertEquals("49.00", order.getString("pay_price"));
+        assertEquals("2", order.getString("pay_type"));
+        assertEquals("13", store().get("goods", "304").getString("goods_sold"));
+        assertTrue(AliPayUtil.getLastOrderInfoForTest().contains("out_trade_no=" + order.getString("order_code")));
+        assertEquals("支付取消", toast());
+        assertTrue(c.isFinishing());
+
+        GoodsDetailAct later = open(GoodsDetailAct.class, extras("id", "305", "from", "秒杀"));
+        assertTrue(texts(later).contains("距活动开始仅剩"));
+        click(later, R.id.tvMiao);
+        click(next(), R.id.tvSubmit);
+        assertEquals("秒杀未开始或已结束", toast());
+        assertEquals(1, store().find("order", "user_id", "2", "order_kind", "ms").size());
+    }
+
+    /** J39: no address blocks the order; a coupon covering the whole price makes a free order that needs no payment. */
+    @Test
+    public void confirmNeedsAddressAndFreeOrderSkipsPayment() {
+        loginAs("13800000001");
+        click(open(GoodsDetailAct.class, extras("id", "302")), R.id.llBuy);
+        OrderConfirmAct none = (OrderConfirmAct) next();
+        assertEquals(View.VISIBLE, none.findViewById(R.id.llAddressNo).getVisibility());
+        click(none, R.id.tvSubmit);
+        assertEquals("请选择地址", toast());
+        assertTrue(store().find("order", "user_id", "1").stream().noneMatch(o -> "goods".equals(o.getString("order_kind"))));
+
+        loginAs("13800000002");
+        store().add("coupon_info", new JSONObject().fluentPut("user_id", "2").fluentPut("coupon_name", "满100减200")
+                .fluentPut("coupon_type", "1").fluentPut("coupon_sm_type", "2").fluentPut("coupon_full_price", "100.00")
+                .fluentPut("coupon_reduce_price", "200.00").fluentPut("coupon_use_type", "1").fluentPut("coupon_info_state", "2")
+                .fluentPut("coupon_info_yxq_start_time", "2020-01-01").fluentPut("coupon_info_yxq_end_time", "2099-12-31"));
+        click(open(GoodsDetailAct.class, extras("id", "301")), R.id.llBuy);
+        OrderConfirmAct c = (OrderConfirmAct) next();
+        click(c, R.id.llCoupon);
+        Activity coupons = next();
+        List<View> rows = rows(coupons.findViewById(R.id.rvCommonRefresh));
+        assertEquals(2, rows.size());
+        click(rows.get(1));
+        assertEquals("0.00", ((TextView) c.findViewById(R.id.tvPriceTotal)).getText().toString());
+        click(c, R.id.tvSubmit);
+        assertEquals("购买成功", toast());
+        JSONObject order = store().first("order", "user_id", "2", "order_kind", "goods");
+        assertEquals("3", order.getString("order_state"));
+        assertEquals("4", store().get("coupon_info", order.getString("coupon_info_id")).getString("coupon_info_state"));
+        Activity orders = next();
+        assertEquals(OrderTabAct.class, orders.getClass());
+        assertTrue(texts(orders).contains("感统训练平衡板"));
     }
 }

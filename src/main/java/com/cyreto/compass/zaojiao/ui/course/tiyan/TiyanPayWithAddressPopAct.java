@@ -281,7 +281,7 @@ public class TiyanPayWithAddressPopAct extends BaseAppPayActivity {
                                             if (!ZStringUtil.isBlank(tag) && tag.equals("确定")) {
                                                 // The outer-class qualifier is needed because the
                                                 // callback's bean parameter shadows the field.
-                                                bundle.putString("id", TiyanPayWithAddressPopAct.this.bean.getLink_course_id());
+                                                bundle.putString("id", TiyanPayWithAddressPopAct.this.bean.getCourse_id());
                                                 bundle.putString("from", "免费课程");
                                                 bundle.putString("type", TiyanPayWithAddressPopAct.this.bean.getCourse_type());
                                                 gotoActivity(CourseDetailAct.class, bundle);

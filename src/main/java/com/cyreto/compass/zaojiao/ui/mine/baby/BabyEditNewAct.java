@@ -139,6 +139,10 @@ public class BabyEditNewAct extends BaseAppActivity {
             rbNan.setChecked(true);
             rbNv.setChecked(false);
         }
+        // This screen has no relation choice, so the baby's own relation is sent back unchanged.
+        if (!ZStringUtil.isBlank(bean.getBaby_user_sf())) {
+            baby_user_sf = bean.getBaby_user_sf();
+        }
         if (!ZStringUtil.isBlank(bean.getBaby_head_img())) {
             // The current image URL is kept so that saving without picking a new photo sends it
             // again.

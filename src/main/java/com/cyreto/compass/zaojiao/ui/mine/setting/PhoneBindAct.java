@@ -132,11 +132,13 @@ public class PhoneBindAct extends BaseAppActivity {
                 }
                 map.put("phone", mDataManager.getValueFromView(etPhone));
                 map.put("vstatus", mDataManager.getValueFromView(etCode));
+                map.put("change_phone_token", change_phone_token);
                 mModel.request(apiService.requestBind(map), new ZnzHttpListener() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
                         super.onSuccess(jsonObject);
-
+                        mDataManager.showToast("更换成功");
+                        finish();
                     }
 
                     @Override

@@ -1,0 +1,204 @@
+package com.cyreto.compass.zaojiao.ui.course;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cyreto.compass.zaojiao.AppTestBase;
+import com.cyreto.compass.zaojiao.R;
+import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.ui.TabHomeActivity;
+import com.cyreto.compass.zaojiao.ui.course.day.CourseDetailDayAct;
+import com.cyreto.compass.zaojiao.ui.home.vip.VipBuyAct;
+import com.cyreto.compass.zaojiao.ui.course.detail.CourseDetailAct;
+import com.cyreto.compass.zaojiao.ui.course.detail.CourseDetailArticeAct;
+import com.cyreto.compass.zaojiao.ui.course.detail.CourseDetailAudioAct;
+import com.cyreto.compass.zaojiao.ui.course.detail.CourseDetailVideoAct;
+import com.cyreto.libvideo.videoplayer.video.base.GSYVideoPlayer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.courseTab;
+import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.html;
+import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.shown;
+import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.playable;
+import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.popup;
+import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CoursePlayJobsTest extends AppTestBase {
+
+    @Before
+    public void wifiAndMedia() {
+        playable(store());
+    }
+
+    @After
+    public void releaseVideo() {
+        GSYVideoPlayer.releaseAllVideos();
+    }
+
+    /** Lesson row i of series s in the centre tab's today list. */
+    static View lesson(CourseFrag tab, int s, int i) {
+        View series = row((RecyclerView) tab.getView().findViewById(R.id.rvCourse), s);
+        return row((RecyclerView) series.findViewById(R.id.rvRecycler), i);
+    }
+
+    /** J13: a daily lesson is for VIPs only; as a VIP the video plays and the watch is saved on leaving. */
+    @Test
+    public void j13WatchDailyLesson() {
+        loginAs("13800000002");
+        Activity home = open(TabHomeActivity.class);
+        click(home, R.id.llMiddle);
+        CourseFrag tab = courseTab(home);
+        click(lesson(tab, 0, 0));
+        assertTrue(texts(popup()).contains("开通会员或领取试听卡才可以观看"));
+        store().get("baby", "1").fluentPut("baby_vip_time", "2099-01-01 00:00:00").put("baby_vip_type", "5");
+        EventBus.getDefault().post(new EventRefresh<>(274));
+        idle();
+        click(lesson(tab, 0, 0));
+        Activity day = next();
+        assertEquals(CourseDetailDayAct.class, day.getClass());
+        assertTrue(texts(day).contains("抬头训练"));
+        idleFor(200);
+        day.onBackPressed();
+        idle();
+        JSONObject study = store().first("study", "user_id", "2", "course_id", "111");
+        assertEquals("16", study.getString("course_timetable_id"));
+        assertEquals("1", study.getString("baby_id"));
+        assertTrue(day.isFinishing());
+    }
+
+    /** Logs in and lets the home page save the current baby, as the app does on start. */
+    void loginWithBaby(String phone) {
+        loginAs(phone);
+        open(TabHomeActivity.class);
+    }
+
+    Activity course(String id) {
+        Bundle b = new Bundle();
+        b.putString("id", id);
+        b.putString("type", "2");
+        return open(CourseDetailAct.class, b);
+    }
+
+    /** J18: a VIP opens a video lesson from the catalogue: it plays, is counted, a lesson not bought is refused, the watch is saved on exit. */
+    @Test
+    public void j18PlayVideoLesson() {
+        loginWithBaby("13800000001");
+        Activity detail = course("101");
+        click(row(detail, R.id.rvCommonRefresh, 0));
+        Activity video = next();
+        assertEquals(CourseDetailVideoAct.class, video.getClass());
+        idleFor(200);
+        assertTrue(shown(video).contains("第1节 趴着抬头"));
+        assertEquals("1", store().get("course_timetable", "1").getString("course_timetable_open_num"));
+        click(row(video, R.id.rvCourse, 2));
+        assertEquals("该课程购买后才能观看", ShadowToast.getTextOfLatestToast());
+        video.onBackPressed();
+        idle();
+        JSONObject study = store().first("study", "user_id", "1", "course_timetable_id", "1");
+        assertEquals("101", study.getString("course_id"));
+        assertEquals("2", study.getString("course_type"));
+        assertEquals("2", study.getString("baby_id"));
+    }
+
+    /** J19: join a free course, its first lesson is audio: it plays and is counted, pause and play again. */
+    @Test
+    public void j19PlayAudioLesson() {
+        loginWithBaby("13800000002");
+        Activity detail = course("105");
+        click(detail, R.id.tvFreeGo);
+        Activity audio = next();
+        assertEquals(CourseDetailAudioAct.class, audio.getClass());
+        idleFor(200);
+        assertTrue(shown(audio).contains("情绪从哪里来"));
+        assertEquals("1", store().get("course_timetable", "12").getString("course_timetable_open_num"));
+        ImageView play = audio.findViewById(R.id.ivPlay);
+        assertEquals(R.mipmap.zantingda, shadowOf(play.getDrawable()).getCreatedFromResId());
+        click(play);
+        assertEquals(R.mipmap.bofangda, shadowOf(play.getDrawable()).getCreatedFromResId());
+        click(play);
+        assertEquals(R.mipmap.zantingda, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
+    /** J20: an article lesson of a bought course is shown and counted; one of a course not bought is refused. */
+    @Test
+    public void j20ReadArticleLesson() {
+        loginWithBaby("13800000002");
+        Activity notBought = course("101");
+        click(row(notBought, R.id.rvCommonRefresh, 2));
+        assertEquals("该课程购买后才能观看", ShadowToast.getTextOfLatestToast());
+        Activity bought = course("103");
+        click(row(bought, R.id.rvCommonRefresh, 1));
+        Activity article = next();
+        assertEquals(CourseDetailArticeAct.class, article.getClass());
+        assertTrue(shown(article).contains("辅食添加顺序"));
+        assertTrue(html((WebView) article.findViewById(R.id.wvHtml)).contains("从强化铁米粉开始"));
+        assertEquals("1", store().get("course_timetable", "7").getString("course_timetable_open_num"));
+    }
+
+    /** Daily lessons: tomorrow's lesson is locked (no playing, nothing saved); an earlier day shows its list without check-in; a baby under 210 days gets no lessons. */
+    @Test
+    public void dailyLessonRules() {
+        store().get("baby", "1").fluentPut("baby_vip_time", "2099-01-01 00:00:00").put("baby_vip_type", "5");
+        loginAs("13800000002");
+        Activity home = open(TabHomeActivity.class);
+        click(home, R.id.llMiddle);
+        CourseFrag tab = courseTab(home);
+        View series = row((RecyclerView) tab.getView().findViewById(R.id.rvCourse2), 0);
+        click(row((RecyclerView) series.findViewById(R.id.rvRecycler), 0));
+        Activity day = next();
+        assertTrue(shown(day).contains("蹬腿游戏"));
+        assertEquals(View.VISIBLE, day.findViewById(R.id.llSuo).getVisibility());
+        idleFor(200);
+        day.onBackPressed();
+        idle();
+        assertEquals(null, store().first("study", "user_id", "2", "course_id", "113"));
+        click(row((RecyclerView) tab.getView().findViewById(R.id.rvRecycler), 2));
+        assertTrue(texts(tab.getView()).contains("第219天课程"));
+        assertEquals(View.GONE, tab.getView().findViewById(R.id.llDaka).getVisibility());
+        assertEquals(View.GONE, tab.getView().findViewById(R.id.llCourse2).getVisibility());
+        store().get("baby", "1").put("baby_birthday", java.time.LocalDate.now().minusDays(100).toString());
+        EventBus.getDefault().post(new EventRefresh<>(274));
+        idle();
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.llDayNo).getVisibility());
+        assertEquals(View.GONE, tab.getView().findViewById(R.id.llDay).getVisibility());
+    }
+
+    /** Catalogue: sort order flips, "last listened" after a saved lesson, a VIP-free lesson is refused to a non-VIP and opens for a VIP. */
+    @Test
+    public void catalogueRules() {
+        loginWithBaby("13800000001");
+        store().add("study", new JSONObject().fluentPut("user_id", "1").fluentPut("baby_id", "2").fluentPut("course_id", "101")
+                .fluentPut("course_type", "2").fluentPut("course_timetable_id", "2"));
+        Activity detail = course("101");
+        String txt = shown(detail);
+        assertTrue(txt, txt.indexOf("第1节 趴着抬头") < txt.indexOf("第3节 爬行引导"));
+        assertTrue(txt.contains("上次听到：第2节 翻身练习") && txt.contains("继续听"));
+        click(detail, R.id.ivSort);
+        txt = shown(detail);
+        assertTrue(txt.indexOf("第3节 爬行引导") < txt.indexOf("第1节 趴着抬头"));
+        click(detail, R.id.llPlay);
+        assertEquals(CourseDetailAudioAct.class, next().getClass());
+        Activity vipCourse = course("106");
+        click(row(vipCourse, R.id.rvCommonRefresh, 1));
+        assertEquals(CourseDetailArticeAct.class, next().getClass());
+        loginWithBaby("13800000002");
+        Activity nonVip = course("106");
+        click(row(nonVip, R.id.rvCommonRefresh, 1));
+        assertEquals("该课程购买后或者开通会员后才能观看", ShadowToast.getTextOfLatestToast());
+        click(nonVip, R.id.tvVip);
+        assertEquals(VipBuyAct.class, next().getClass());
+    }
+}

@@ -1,0 +1,225 @@
+package com.cyreto.compass.zaojiao.ui.mine;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cyreto.compass.umeng.share.ShareManager;
+import com.cyreto.compass.zaojiao.AppTestBase;
+import com.cyreto.compass.zaojiao.R;
+import com.cyreto.compass.zaojiao.ui.TabHomeActivity;
+import com.cyreto.compass.zaojiao.ui.mine.friend.FriendAddAct;
+import com.cyreto.compass.zaojiao.ui.mine.friend.FriendAddSuccessAct;
+import com.cyreto.compass.zaojiao.ui.mine.friend.FriendHomeAct;
+import com.cyreto.compass.zaojiao.ui.mine.friend.FriendListAct;
+import com.cyreto.compass.zaojiao.ui.mine.share.ShareAct;
+import com.cyreto.compass.zaojiao.ui.mine.share.ShareBannerAct;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+
+import static com.cyreto.compass.zaojiao.ui.mine.AccountJobsTest.byText;
+import static com.cyreto.compass.zaojiao.ui.mine.AccountJobsTest.clickable;
+import static com.cyreto.compass.zaojiao.ui.mine.AccountJobsTest.confirm;
+import static com.cyreto.compass.zaojiao.ui.mine.AccountJobsTest.popup;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@Config(qualifiers = "w360dp-h2400dp")
+public class FamilyShareJobsTest extends AppTestBase {
+
+    /** J56: family group: invite a relative (first with mistakes), cancel and delete the invitation, remove a member. */
+    @Test
+    public void familyGroupInviteCancelRemove() {
+        // a grandpa who accepted an earlier invitation
+        JSONObject member = new JSONObject();
+        member.put("family_id", "1");
+        member.put("user_phone", "13900000003");
+        member.put("user_family_sf", "3");
+        member.put("state", "1");
+        member.put("user_nick", "");
+        member.put("yx_time", "2024-01-01 23:59:59");
+        store().add("family_user", member);
+        Activity home = fromMine("13800000001", R.id.llFriend);
+        assertEquals(FriendHomeAct.class, home.getClass());
+        assertTrue(texts(home), texts(home).contains("我(妈妈)|爷爷|"));
+        click(home, R.id.llManage);
+        FriendListAct list = (FriendListAct) next();
+        assertEquals(View.GONE, list.findViewById(R.id.llNo).getVisibility());
+        click(list, R.id.llAdd2);
+        FriendAddAct add = (FriendAddAct) next();
+        assertEquals("爸爸", texts(add.findViewById(R.id.tvType)).replace("|", ""));
+        click(add, R.id.llAdd);
+        assertEquals("请先选中要邀请的人", ShadowToast.getTextOfLatestToast());
+        click(add, R.id.llGou3);
+        ((EditText) add.findViewById(R.id.etPhone3)).setText("1380000");
+        click(add, R.id.llAdd);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.etPhone3)).setText("13800000002");
+        click(add, R.id.llAdd);
+        assertTrue(add.isFinishing());
+        assertEquals(FriendAddSuccessAct.class, next().getClass());
+        JSONObject invite = store().first("family_user", "family_id", "1", "user_phone", "13800000002");
+        assertEquals("4", invite.getString("user_family_sf"));
+        assertEquals("0", invite.getString("state"));
+
+        RecyclerView rv = list.findViewById(R.id.rvRecycler);
+        View row = rv.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(texts(row), texts(row).contains("小雨妈妈|奶奶|138****0002|") && texts(row).contains("7天后邀请将失效|"));
+        assertEquals(View.GONE, row.findViewById(R.id.tvCancel).getVisibility());
+        assertTrue(texts(home), texts(home).contains("我(妈妈)|爷爷|") && texts(home).contains("等待确认"));
+        click(row.findViewById(R.id.llBottom));
+        confirm("确定");
+        assertEquals("-1", store().get("family_user", invite.getString("family_user_id")).getString("state"));
+        row = rv.findViewHolderForAdapterPosition(1).itemView;
+        assertFalse(texts(row), texts(row).contains("后邀请将失效"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tvState).getVisibility());
+        click(row.findViewById(R.id.tvCancel));
+        confirm("确定");
+        assertNull(store().get("family_user", invite.getString("family_user_id")));
+        row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(texts(row), texts(row).contains("爷爷|") && texts(row).contains("删除"));
+        click(row.findViewById(R.id.tvDelete));
+        confirm("确定");
+        assertTrue(store().find("family_user", "family_id", "1").isEmpty());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.llNo).getVisibility());
+        assertFalse(texts(home).contains("爷爷"));
+    }
+
+    /** J58: invite friends: pick a theme, posters with my QR code, save (needs permission), share, copy text. */
+    @Test
+    public void sharePosters() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Activity share = fromMine("13800000001", "邀请好友");
+        assertEquals(ShareAct.class, share.getClass());
+        assertTrue(texts(share), texts(share).contains("0元领课\n|邀请好友\n注册|邀请好友\n开通会员|邀请好友\n测评|"));
+        click(clickable(byText(share.getWindow().getDecorView(), "邀请好友\n注册")));
+        Activity a = next();
+        assertEquals(ShareBannerAct.class, a.getClass());
+        RecyclerView banner = a.findViewById(R.id.banner);
+        assertEquals(2, banner.getAdapter().getItemCount());
+        View card = banner.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(texts(a), texts(a).contains("邀请好友注册") && texts(card).contains("每天早教官方|发现一个超棒的平台，推荐给你！|邀请好友注册|"));
+        Bitmap code = ((BitmapDrawable) ((ImageView) card.findViewById(R.id.ivCode)).getDrawable()).getBitmap();
+        assertTrue(decode(code), decode(code).matches("http://S0001\\.\\S+/#/pages/home/home\\?user_id=1&u=1&platform=Android"));
+
+        click(a, R.id.llOption1);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("权限申请"));
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(a, R.id.llOption1);
+        assertTrue(texts(popup()).contains("海报已保存至相册"));
+
+        click(a, R.id.llOption2);
+        click(popup().findViewById(R.id.llShare2));
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareManager.getLastMediaForTest());
+        assertTrue(ShareManager.getLastBeanForTest().getUrl(), ShareManager.getLastBeanForTest().getUrl().endsWith("/pages/home/home?user_id=1&u=1&platform=Android"));
+
+        click(a, R.id.llOption3);
+        View invite = popup();
+        assertTrue(texts(invite).contains("宝宝早教每天4节课，和我一起学习吧！"));
+        click(invite.findViewById(R.id.tvSubmit));
+        assertEquals("文案已复制", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Rules of J56: blank phone, inviting oneself and inviting a pending number again are refused; row 1 is the other parent. */
+    @Test
+    public void inviteRules() {
+        click(fromMine("13800000001", R.id.llFriend), R.id.llManage);
+        click(next(), R.id.llAdd2);
+        FriendAddAct add = (FriendAddAct) next();
+        click(add, R.id.llGou1);
+        click(add, R.id.llAdd);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        EditText phone = add.findViewById(R.id.etPhone1);
+        phone.setText("13800000001");
+        click(add, R.id.llAdd);
+        assertEquals("不能邀请自己", ShadowToast.getTextOfLatestToast());
+        phone.setText("13800000002");
+        click(add, R.id.llAdd);
+        assertTrue(add.isFinishing());
+        assertEquals(FriendAddSuccessAct.class, next().getClass());
+        List<JSONObject> invites = store().find("family_user", "family_id", "1");
+        assertEquals(1, invites.size());
+        assertEquals("1", invites.get(0).getString("user_family_sf"));
+
+        add = open(FriendAddAct.class);
+        click(add, R.id.llGou2);
+        ((EditText) add.findViewById(R.id.etPhone2)).setText("13800000002");
+        click(add, R.id.llAdd);
+        assertEquals("该手机号已邀请", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(1, store().find("family_user", "family_id", "1").size());
+    }
+
+    /** Rules of J58: a theme with no posters shows the empty view instead of the carousel. */
+    @Test
+    public void noPostersShowsEmpty() {
+        store().remove("share_bg", "1");
+        store().remove("share_bg", "2");
+        Activity a = fromMine("13800000001", "邀请好友");
+        click(clickable(byText(a.getWindow().getDecorView(), "邀请好友\n开通会员")));
+        Activity banner = next();
+        assertTrue(texts(banner).contains("邀请好友开通会员"));
+        assertEquals(View.VISIBLE, banner.findViewById(R.id.llNo).getVisibility());
+        assertEquals(View.GONE, banner.findViewById(R.id.llBanner).getVisibility());
+        assertNull(((RecyclerView) banner.findViewById(R.id.banner)).getAdapter());
+    }
+
+    // ---------------- helpers ----------------
+
+    private static String decode(Bitmap b) {
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))),
+                    Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private Activity fromMine(String phone, String entry) {
+        Activity home = mine(phone);
+        click(clickable(byText(home.getWindow().getDecorView(), entry)));
+        return next();
+    }
+
+    private Activity fromMine(String phone, int id) {
+        click(mine(phone), id);
+        return next();
+    }
+
+    private Activity mine(String phone) {
+        String userId = store().userByPhone(phone).getString("user_id");
+        data().saveTempData("token_znz", store().tokenOf(userId));
+        data().saveTempData("USER_ID", userId);
+        data().saveBooleanTempData("is_login", true);
+        Activity home = open(TabHomeActivity.class);
+        click(home, R.id.radioButton5);
+        return home;
+    }
+}

@@ -1,0 +1,313 @@
+package com.cyreto.compass.zaojiao.ui.state;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cyreto.compass.zaojiao.AppTestBase;
+import com.cyreto.compass.zaojiao.R;
+import com.cyreto.compass.zaojiao.ui.TabHomeActivity;
+import com.cyreto.compass.zaojiao.ui.state.msg.StateMsgTabAct;
+import com.cyreto.compass.znzlibray.views.uploadimage.UploadImageLayout;
+import com.ypx.imagepicker.ImagePicker;
+import com.ypx.imagepicker.bean.ImageItem;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StateJobsTest extends AppTestBase {
+
+    /** J32: circle tab: feed (pinned first), like and unlike, share; my posts: delete (cancel first). */
+    @Test
+    public void browseLikeShareDelete() {
+        signIn("13800000002");
+        TabHomeActivity tabs = open(TabHomeActivity.class, bundle("from", "quanzi"));
+        StateTabFrag circle = child(tabs.getSupportFragmentManager().getFragments(), StateTabFrag.class);
+        assertTrue(texts(circle.getView()).startsWith("小雨妈妈|小雨 0年"));
+        Fragment feed = child(circle.getChildFragmentManager().getFragments(), StateListFrag.class);
+        assertEquals(2, list(feed).getAdapter().getItemCount());
+        // 置顶的官方动态在前
+        assertEquals("每天早教|欢迎来到成长圈！分享宝宝的每一个成长瞬间。|2|0|", texts(row(feed, 0)));
+        assertTrue(texts(row(feed, 1)).matches("小雨妈妈\\|今天小雨第一次抬头啦！\\|1\\|0\\|小雨 0年\\d+个月\\d+天\\|广州市\\|"));
+        // 点赞, 列表重新载入后再点是取消
+        click(row(feed, 0).findViewById(R.id.llZan));
+        assertNotNull(store().first("likes", "user_id", "2", "like_type", "post", "fk_id", "1"));
+        assertEquals("1", ((TextView) row(feed, 0).findViewById(R.id.tvCountZan)).getText().toString());
+        click(row(feed, 0).findViewById(R.id.llZan));
+        assertTrue(store().find("likes", "fk_id", "1").isEmpty());
+        assertEquals("0", ((TextView) row(feed, 0).findViewById(R.id.tvCountZan)).getText().toString());
+        // 转发: 记下转发, 打开分享面板
+        click(row(feed, 1).findViewById(R.id.llShare));
+        assertEquals("1", store().get("post", "2").getString("forward_count"));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        // 我的: 只有自己的动态; 取消不删, 确定才删
+        Fragment mine = child(circle.getChildFragmentManager().getFragments(), StateMineListFrag.class);
+        assertEquals(1, list(mine).getAdapter().getItemCount());
+        assertTrue(texts(row(mine, 0)).contains("今天小雨第一次抬头啦！|广州市|1|0|"));
+        click(row(mine, 0).findViewById(R.id.ivMore));
+        assertTrue(texts(dialog()).contains("是否删除该帖子？"));
+        clickText(dialog(), "取消");
+        assertNotNull(store().get("post", "2"));
+        click(row(mine, 0).findViewById(R.id.ivMore));
+        clickText(dialog(), "确定");
+        assertNull(store().get("post", "2"));
+        assertFalse(texts(list(mine)).contains("今天小雨"));
+        assertEquals(1, list(feed).getAdapter().getItemCount());
+    }
+
+    /** J34: a post and its comments; comment (empty first), like and delete a comment, open the thread and reply. */
+    @Test
+    public void readPostAndComment() {
+        signIn("13800000002");
+        TabHomeActivity tabs = open(TabHomeActivity.class, bundle("from", "quanzi"));
+        StateTabFrag circle = child(tabs.getSupportFragmentManager().getFragments(), StateTabFrag.class);
+        click(row(child(circle.getChildFragmentManager().getFragments(), StateListFrag.class), 0));
+        StateDetailAct detail = (StateDetailAct) next();
+        assertTrue(texts(detail).startsWith("每天早教|欢迎来到成长圈！分享宝宝的每一个成长瞬间。|2|0|( 2 )|"));
+        Fragment comments = child(detail.getSupportFragmentManager().getFragments(), CommentFrag.class);
+        assertEquals(1, list(comments).getAdapter().getItemCount());
+        assertTrue(texts(row(comments, 0)).contains("|打卡第一天！|每天早教官方:加油，坚持就是胜利|共1条回复|"));
+        // 点赞动态
+        click(detail, R.id.llZan);
+        assertNotNull(store().first("likes", "user_id", "2", "like_type", "post", "fk_id", "1"));
+        assertEquals("1", ((TextView) detail.findViewById(R.id.tvCountZan)).getText().toString());
+        // 写评论: 空的不提交
+        click(detail, R.id.tvComment);
+        Activity write = next();
+        click(write, R.id.tvSubmit);
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) write.findViewById(R.id.etContent)).setText("宝宝加油");
+        click(write, R.id.tvSubmit);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(write.isFinishing());
+        JSONObject added = store().first("quanzi_comment", "comment_content", "宝宝加油");
+        assertEquals("1", added.getString("post_id"));
+        assertEquals("2", added.getString("comment_user_id"));
+        assertTrue(texts(detail).contains("( 3 )"));
+        assertEquals(2, list(comments).getAdapter().getItemCount());
+        assertTrue(texts(row(comments, 0)).matches("小雨妈妈\\|.*\\|0\\|宝宝加油\\|[^|]+\\|"));
+        // 点赞评论, 再删掉自己的新评论
+        click(row(comments, 0).findViewById(R.id.llZan));
+        assertNotNull(store().first("likes", "like_type", "post_comment", "fk_id", added.getString("quanzi_comment_id")));
+        assertTrue(texts(row(comments, 0)).contains("|1|宝宝加油|"));
+        click(row(comments, 0).findViewById(R.id.llDelete));
+        clickText(dialog(), "确定");
+        assertNull(store().get("quanzi_comment", added.getString("quanzi_comment_id")));
+        assertEquals(1, list(comments).getAdapter().getItemCount());
+        // 打开评论详情, 回复
+        click(row(comments, 0));
+        CommentDetailAct thread = (CommentDetailAct) next();
+        assertTrue(texts(layout(thread)).contains("|打卡第一天！|( 1 )|每天早教官方|豆豆 "));
+        assertTrue(texts(layout(thread)).contains("|加油，坚持就是胜利|"));
+        click(thread, R.id.tvComment);
+        Activity reply = next();
+        assertTrue(texts(reply).startsWith("回复|"));
+        ((EditText) reply.findViewById(R.id.etContent)).setText("谢谢鼓励");
+        click(reply, R.id.tvSubmit);
+        JSONObject answer = store().first("quanzi_comment", "comment_content", "谢谢鼓励");
+        assertEquals("1", answer.getString("reply_comment_id"));
+        assertEquals("2", answer.getString("reply_user_id"));
+        assertEquals("1", answer.getString("post_id"));
+        assertTrue(reply.isFinishing());
+        assertTrue(texts(layout(thread)).contains("|打卡第一天！|( 2 )|"));
+        assertTrue(texts(layout(thread)).contains("|加油，坚持就是胜利|"));
+        assertTrue(texts(layout(thread)).contains("|0|谢谢鼓励|"));
+    }
+
+    /** J34: the post messages screen: others' comments, likes and shares of my posts; a message opens the post. */
+    @Test
+    public void postMessages() {
+        signIn("13800000002");
+        // 另一位用户点赞并转发了我的动态 2 (种子里已有他的评论)
+        JSONObject like = new JSONObject();
+        like.put("user_id", "1");
+        like.put("like_type", "post");
+        like.put("fk_id", "2");
+        store().add("likes", like);
+        JSONObject share = new JSONObject();
+        share.put("user_id", "1");
+        share.put("post_id", "2");
+        store().add("forward", share);
+        TabHomeActivity tabs = open(TabHomeActivity.class, bundle("from", "quanzi"));
+        StateTabFrag circle = child(tabs.getSupportFragmentManager().getFragments(), StateTabFrag.class);
+        click(navRight(circle.getView().findViewById(R.id.znzToolBar)));
+        Activity msgs = next();
+        assertEquals(StateMsgTabAct.class, msgs.getClass());
+        String nick = store().get("user", "1").getString("user_nick");
+        java.util.List<Fragment> tabsOfMsgs = ((FragmentActivity) msgs).getSupportFragmentManager().getFragments();
+        assertEquals(3, tabsOfMsgs.size());
+        assertTrue(texts(row(tabsOfMsgs.get(0), 0)).startsWith(nick + "|评论内容：宝宝真棒|"));
+        assertTrue(texts(row(tabsOfMsgs.get(0), 0)).endsWith("|评论了你的帖子|"));
+        assertTrue(texts(row(tabsOfMsgs.get(1), 0)).startsWith(nick + "|"));
+        assertTrue(texts(row(tabsOfMsgs.get(1), 0)).endsWith("|点赞了你的帖子|"));
+        assertTrue(texts(row(tabsOfMsgs.get(2), 0)).endsWith("|转发了你的帖子|"));
+        assertEquals(1, list(tabsOfMsgs.get(2)).getAdapter().getItemCount());
+        click(row(tabsOfMsgs.get(0), 0));
+        assertTrue(texts(next()).contains("今天小雨第一次抬头啦！"));
+    }
+
+    /** J33: publish a post with text, two photos and no location shown; empty text is refused. */
+    @Test
+    public void publishPhotos() throws Exception {
+        signIn("13800000002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        TabHomeActivity tabs = open(TabHomeActivity.class, bundle("from", "quanzi"));
+        StateTabFrag circle = child(tabs.getSupportFragmentManager().getFragments(), StateTabFrag.class);
+        click(circle.getView().findViewById(R.id.tvPublish));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llPhoto));
+        Activity publish = next();
+        assertTrue(texts(publish).startsWith("发布动态|发布|"));
+        // 没有文字不发
+        clickText(publish.getWindow().getDecorView(), "发布");
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) publish.findViewById(R.id.etContent)).setText("周末去公园");
+        UploadImageLayout photos = publish.findViewById(R.id.uploadImageLayout);
+        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+            clickText(photos, "+");
+            ImageItem item = new ImageItem();
+            item.setPath(photoFile(name));
+            assertTrue(ImagePicker.deliverPicked(new ArrayList<>(java.util.Collections.singletonList(item))));
+        }
+        assertEquals(2, photos.getImageList().size());
+        // 位置: 定位不到时只有 "不显示位置", 选它则不发位置
+        click(publish, R.id.llAddress);
+        Activity location = next();
+        assertEquals("定位失败，请检查定位是否开启", ShadowToast.getTextOfLatestToast());
+        clickText(layout(location), "不显示位置");
+        assertTrue(location.isFinishing());
+        assertEquals("不显示位置", ((TextView) publish.findViewById(R.id.tvAddress)).getText().toString());
+        idleFor(600);
+        clickText(publish.getWindow().getDecorView(), "发布");
+        // 压缩在工作线程, 结果回到主线程
+        for (int i = 0; i < 200 && !publish.isFinishing(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(publish.isFinishing());
+        JSONObject post = store().first("post", "post_content", "周末去公园");
+        assertEquals("1", post.getString("baby_id"));
+        assertEquals("", post.getString("position"));
+        assertEquals(2, post.getJSONArray("file_path_list").size());
+        assertEquals("3", post.getJSONArray("file_path_list").getJSONObject(1).getString("file_type"));
+        assertEquals("1", post.getJSONArray("file_path_list").getJSONObject(1).getString("index"));
+        // 列表重新载入, 新动态在置顶之后
+        Fragment feed = child(circle.getChildFragmentManager().getFragments(), StateListFrag.class);
+        assertEquals(3, list(feed).getAdapter().getItemCount());
+        assertTrue(texts(row(feed, 1)).startsWith("小雨妈妈|周末去公园|"));
+        assertTrue(texts(row(child(circle.getChildFragmentManager().getFragments(), StateMineListFrag.class), 0)).contains("|周末去公园|"));
+    }
+
+    private static String photoFile(String name) throws Exception {
+        java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        java.nio.file.Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        return f.getPath();
+    }
+
+    /** The toolbar's right-hand button. */
+    private static View navRight(ViewGroup bar) {
+        for (int i = bar.getChildCount() - 1; i >= 0; i--) {
+            View v = bar.getChildAt(i);
+            if (v.getVisibility() == View.VISIBLE && v.hasOnClickListeners()) {
+                return v;
+            }
+        }
+        throw new AssertionError("no right button");
+    }
+
+    private static View row(Fragment f, int i) {
+        return list(f).getChildAt(i);
+    }
+
+    /** The list of a page, laid out at phone size. */
+    private static RecyclerView list(Fragment f) {
+        layout(f.getActivity());
+        return f.getView().findViewById(R.id.rvCommonRefresh);
+    }
+
+    private static View layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 5000);
+        return root;
+    }
+
+    /** Saves a login token as the login screens do (AppTestBase.loginAs reads "id", the store has "user_id" and no tokens). */
+    private void signIn(String phone) {
+        String uid = store().userByPhone(phone).getString("user_id");
+        JSONObject t = new JSONObject();
+        t.put("token", "test-" + uid);
+        t.put("user_id", uid);
+        store().add("token", t);
+        data().saveTempData("token_znz", "test-" + uid);
+        data().saveTempData("USER_ID", uid);
+        data().saveBooleanTempData("is_login", true);
+        data().saveTempData("CURRENT_BABY_ID", store().first("baby", "user_id", uid).getString("baby_id"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T child(java.util.List<Fragment> list, Class<T> cls) {
+        for (Fragment f : list) {
+            if (cls.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** Clicks the visible view showing this text. */
+    private static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view shows " + text, v);
+        click(v);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static Bundle bundle(String... kv) {
+        Bundle b = new Bundle();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            b.putString(kv[i], kv[i + 1]);
+        }
+        return b;
+    }
+}
