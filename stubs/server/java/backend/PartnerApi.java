@@ -47,7 +47,7 @@ class PartnerApi {
         });
         s.route("user/queryTsmmMmlxSyhh", r -> ok(obj(
                 "tsmm_count", r.store.find("user", "user_tg_group_state", "2", "user_tg_group_name", "天使妈妈").size(),
-                "mmlx_count", r.store.find("user", "user_tg_group_state", "2", "user_tg_group_name", "妈妈领袖").size(),
+                "mmlx_count", r.store.find("user", "user_tg_group_state", "2", "user_tg_group_name", "妈咪领袖").size(),
                 "sshy_count", r.store.find("user", "user_tg_group_state", "2", "user_tg_group_name", "事业合伙人").size())));
         s.route("user/queryTsmmInfo", r -> ok(UserApi.userView(r.store, r.me())));
         s.route("user/queryMmlxInfo", r -> ok(UserApi.userView(r.store, r.me())));

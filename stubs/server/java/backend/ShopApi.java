@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -197,15 +198,18 @@ class ShopApi {
             r.me();
             JSONArray details = new JSONArray();
             double total = 0;
+            double freight = 0;
             for (Object o : JSON.parseArray(r.need("goods_order_detail_list", "商品"))) {
                 JSONObject it = (JSONObject) o;
                 JSONObject g = goods(r.store, it.getString("goods_id"));
                 int n = Math.max(1, num(it.getString("num")));
                 double p = goodsPrice(r, g, n);
                 total += p;
+                freight += n * dbl(g.getString("freight_price"));
                 details.add(detailLine(g, n, p / n));
             }
             JSONObject order = newOrder(r, "goods", "G", applyCoupon(r, total, "1"));
+            order.put("freight_price", plain(freight));
             order.put("goods_deatil_list", details);
             order.put("order_title", details.getJSONObject(0).getString("goods_name"));
             order.put("remark", r.p("remark"));
@@ -232,6 +236,7 @@ class ShopApi {
             }
             double price = dbl(g.getString("goods_ms_price")) + dbl(g.getString("freight_price"));
             JSONObject order = newOrder(r, "ms", "M", price);
+            order.put("freight_price", plain(dbl(g.getString("freight_price"))));
             JSONObject line = detailLine(g, 1, dbl(g.getString("goods_ms_price")));
             line.put("order_code", order.getString("order_code"));
             order.put("goods_deatil_list", new JSONArray(Arrays.<Object>asList(line)));
@@ -510,6 +515,11 @@ class ShopApi {
                 "pay_time", "", "js_state", "4", "is_fh", "1", "express_org", "", "express_no", "", "create_time", Store.now());
     }
 
+    /** 运费写成 "10" / "12.5" (订单详情按整数判断包邮) */
+    private static String plain(double v) {
+        return new BigDecimal(money(v)).stripTrailingZeros().toPlainString();
+    }
+
     private static JSONObject detailLine(JSONObject g, int n, double unit) {
         return obj("goods_id", g.getString("goods_id"), "goods_name", g.getString("goods_name"),
                 "goods_head_img", g.getString("goods_img_path"), "img_path", g.getString("goods_img_path"),
@@ -590,9 +600,9 @@ class ShopApi {
                 rate = dbl(vip.getString("ts_mm_yj_bl"));
                 JSONObject u = store.get("user", uid);
                 if ("2".equals(o.getString("is_tk_yw")) || "3".equals(o.getString("is_tk_yw"))) {
-                    // 随申请购卡: 成为天使妈妈 / 妈妈领袖
+                    // 随申请购卡: 成为天使妈妈 / 妈咪领袖
                     u.put("user_tg_group_state", "2");
-                    u.put("user_tg_group_name", "2".equals(o.getString("is_tk_yw")) ? "天使妈妈" : "妈妈领袖");
+                    u.put("user_tg_group_name", "2".equals(o.getString("is_tk_yw")) ? "天使妈妈" : "妈咪领袖");
                     u.put("user_tg_group_start_time", Store.now());
                 }
                 break;

@@ -148,7 +148,7 @@ public class ShopFrag extends BaseAppFragment {
         tabNames.add("24~36个月");
         tabNames.add("3~6岁");
 
-        fragmentList.add(ShopHomeListFrag.newInstance("0", "0"));
+        fragmentList.add(ShopHomeListFrag.newInstance("0", "6"));
         fragmentList.add(ShopHomeListFrag.newInstance("7", "12"));
         fragmentList.add(ShopHomeListFrag.newInstance("13", "24"));
         fragmentList.add(ShopHomeListFrag.newInstance("25", "36"));

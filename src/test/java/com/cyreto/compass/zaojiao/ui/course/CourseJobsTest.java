@@ -1,15 +1,26 @@
 package com.cyreto.compass.zaojiao.ui.course;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.AppTestBase;
 import com.cyreto.compass.zaojiao.R;
+import com.cyreto.compass.zaojiao.event.EventRefresh;
 import com.cyreto.compass.zaojiao.ui.TabHomeActivity;
+import com.cyreto.compass.zaojiao.ui.common.PaySuccessAct;
 import com.cyreto.compass.zaojiao.ui.course.day.CourseDayMoreListAct;
 import com.cyreto.compass.zaojiao.ui.course.day.CoursePlanLeftFrag;
 import com.cyreto.compass.zaojiao.ui.course.day.CoursePlanRightFrag;
@@ -18,43 +29,40 @@ import com.cyreto.compass.zaojiao.ui.course.detail.CourseDetailAudioAct;
 import com.cyreto.compass.zaojiao.ui.course.detail.CourseDetailVideoAct;
 import com.cyreto.compass.zaojiao.ui.course.parent.CourseParentTabAct;
 import com.cyreto.compass.zaojiao.ui.course.taocan.TaocanDetailAct;
-import com.cyreto.compass.zaojiao.ui.course.vip.CourseVipHomeAct;
 import com.cyreto.compass.zaojiao.ui.course.tiyan.CourseTiyanDetailAct;
 import com.cyreto.compass.zaojiao.ui.course.tiyan.CourseTiyanListAct;
 import com.cyreto.compass.zaojiao.ui.course.tiyan.TiyanPayWithAddressPopAct;
-import com.cyreto.compass.zaojiao.ui.mine.address.AddressListAct;
+import com.cyreto.compass.zaojiao.ui.course.vip.CourseVipHomeAct;
 import com.cyreto.compass.zaojiao.ui.home.vip.VipPayPopAct;
-import com.cyreto.compass.zaojiao.ui.common.PaySuccessAct;
+import com.cyreto.compass.zaojiao.ui.mine.address.AddressListAct;
 import com.cyreto.compass.zaojiao.ui.mine.coupon.CouponUseListAct;
 import com.cyreto.compass.znzpay.alipay.AliPayUtil;
 import com.cyreto.compass.znzpay.wxpay.WXPayUtil;
+import com.cyreto.libvideo.videoplayer.video.base.GSYVideoPlayer;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.widget.TextView;
-import com.cyreto.compass.zaojiao.event.EventRefresh;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.util.DataSource;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import backend.Store;
-import com.cyreto.libvideo.videoplayer.video.base.GSYVideoPlayer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CourseJobsTest extends AppTestBase {
+
+    /** Height screens are laid out on: whole lists fit below a collapsing header. */
+    static final int TALL = 20000;
 
     @Before
     public void wifiAndMedia() {
@@ -62,8 +70,10 @@ public class CourseJobsTest extends AppTestBase {
     }
 
     @After
-    public void releaseVideo() {
+    public void releaseVideoAndUnpay() {
         GSYVideoPlayer.releaseAllVideos();
+        WXPayUtil.answerPaidForTest(false);
+        AliPayUtil.answerPaidForTest(false);
     }
 
     /** On Wi-Fi (lessons start by themselves), every lesson's media known to the media player. */
@@ -92,8 +102,8 @@ public class CourseJobsTest extends AppTestBase {
     static View row(RecyclerView rv, int i) {
         View root = rv.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 8000);
+                View.MeasureSpec.makeMeasureSpec(TALL, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, TALL);
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
@@ -102,8 +112,8 @@ public class CourseJobsTest extends AppTestBase {
         View root = a.getWindow().getDecorView();
         for (int i = 0; i < 2; i++) {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 8000);
+                    View.MeasureSpec.makeMeasureSpec(TALL, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, TALL);
             idle();
         }
         return texts(root);
@@ -121,14 +131,14 @@ public class CourseJobsTest extends AppTestBase {
     public void j11BrowseAndClaimTrialClass() {
         loginAs("13800000002");
         CourseTiyanListAct list = open(CourseTiyanListAct.class);
-        assertTrue(texts(list).contains("父母情绪管理课|"));
-        assertTrue(texts(list).contains("体验卡|"));
+        String txt = shown(list);
+        assertTrue(txt, txt.contains("父母情绪管理课|") && txt.contains("体验卡|") && txt.contains("0-1岁宝宝大运动训练|"));
         click(row(list, R.id.rvCommonRefresh, 0));
         Activity detail = next();
         assertEquals(CourseTiyanDetailAct.class, detail.getClass());
         assertTrue(texts(detail).contains("0元体验：父母情绪管理"));
         click(detail, R.id.tvSubmit);
-        assertEquals("领取成功", ((android.widget.TextView) popup().findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("领取成功", ((TextView) popup().findViewById(R.id.tvContent)).getText().toString());
         assertNotNull(store().first("my_course", "user_id", "2", "my_course_course_id", "105"));
         assertTrue(texts(detail).contains("去学习"));
         click(popup().findViewById(R.id.tvSubmit));
@@ -211,7 +221,7 @@ public class CourseJobsTest extends AppTestBase {
         Activity notes = next();
         assertEquals(CourseXuzhiAct.class, notes.getClass());
         assertTrue(texts(notes).contains("上课须知"));
-        assertTrue(html((android.webkit.WebView) notes.findViewById(R.id.wvHtml)).contains("学完记得打卡"));
+        assertTrue(html((WebView) notes.findViewById(R.id.wvHtml)).contains("学完记得打卡"));
     }
 
     /** J14: 父母大学 catalogue with its category tabs and the featured package; 家庭托育 lists its own courses. */
@@ -298,7 +308,7 @@ public class CourseJobsTest extends AppTestBase {
         assertEquals(CourseDetailAudioAct.class, next().getClass());
         click(detail, R.id.ivFav);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, store().first("collection", "user_id", "2", "collection_fk_id", "105"));
+        assertNull(store().first("collection", "user_id", "2", "collection_fk_id", "105"));
     }
 
     /** J17: a training camp shows its chapters; a locked chapter's lesson does not open. */
@@ -329,18 +339,12 @@ public class CourseJobsTest extends AppTestBase {
             click(root);
             return;
         }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
                 clickText(g.getChildAt(i), text);
             }
         }
-    }
-
-    @After
-    public void unpaid() {
-        WXPayUtil.answerPaidForTest(false);
-        AliPayUtil.answerPaidForTest(false);
     }
 
     /** J21: buy a course that ships materials: address required then chosen, a coupon, Alipay; the payment is not made, so the order stays unpaid. */
@@ -378,7 +382,7 @@ public class CourseJobsTest extends AppTestBase {
         assertEquals("89.00", order.getString("pay_price"));
         assertEquals("体育西路100号", order.getString("add_address"));
         assertTrue(AliPayUtil.getLastOrderInfoForTest().contains(order.getString("order_code")));
-        assertEquals(null, store().first("my_course", "user_id", "2", "my_course_course_id", "101"));
+        assertNull(store().first("my_course", "user_id", "2", "my_course_course_id", "101"));
     }
 
     /** J22: a package: price, contents; paid by WeChat (the test's own payment), the success page, then it counts as bought. */
@@ -436,7 +440,7 @@ public class CourseJobsTest extends AppTestBase {
         assertTrue(!txt.contains("黑白卡追视"));
         CoursePlanRightFrag right = new CoursePlanRightFrag();
         host(right);
-        assertTrue(html((android.webkit.WebView) right.getView().findViewById(R.id.wvHtml)).contains("0-12个月"));
+        assertTrue(html((WebView) right.getView().findViewById(R.id.wvHtml)).contains("0-12个月"));
     }
 
     /** The row of a list showing this text. */
@@ -453,7 +457,7 @@ public class CourseJobsTest extends AppTestBase {
 
     /** A valid coupon of user 2, like the seeded one but with these terms. */
     void coupon(String name, String type, String smType, String full, String reduce, String discount) {
-        JSONObject c = com.alibaba.fastjson.JSON.parseObject(store().get("coupon_info", "1").toJSONString());
+        JSONObject c = JSON.parseObject(store().get("coupon_info", "1").toJSONString());
         c.remove("coupon_info_id");
         c.fluentPut("coupon_name", name).fluentPut("coupon_type", type).fluentPut("coupon_sm_type", smType)
                 .fluentPut("coupon_full_price", full).fluentPut("coupon_reduce_price", reduce).fluentPut("coupon_discount", discount);

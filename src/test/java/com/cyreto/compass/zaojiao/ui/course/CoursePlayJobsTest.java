@@ -1,8 +1,8 @@
 package com.cyreto.compass.zaojiao.ui.course;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -13,11 +13,11 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
 import com.cyreto.compass.zaojiao.ui.TabHomeActivity;
 import com.cyreto.compass.zaojiao.ui.course.day.CourseDetailDayAct;
-import com.cyreto.compass.zaojiao.ui.home.vip.VipBuyAct;
 import com.cyreto.compass.zaojiao.ui.course.detail.CourseDetailAct;
 import com.cyreto.compass.zaojiao.ui.course.detail.CourseDetailArticeAct;
 import com.cyreto.compass.zaojiao.ui.course.detail.CourseDetailAudioAct;
 import com.cyreto.compass.zaojiao.ui.course.detail.CourseDetailVideoAct;
+import com.cyreto.compass.zaojiao.ui.home.vip.VipBuyAct;
 import com.cyreto.libvideo.videoplayer.video.base.GSYVideoPlayer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,13 +26,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+
 import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.courseTab;
 import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.html;
-import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.shown;
 import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.playable;
 import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.popup;
 import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.row;
+import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +57,7 @@ public class CoursePlayJobsTest extends AppTestBase {
         return row((RecyclerView) series.findViewById(R.id.rvRecycler), i);
     }
 
-    /** J13: a daily lesson is for VIPs only; as a VIP the video plays and the watch is saved on leaving. */
+    /** J13: a daily lesson is for VIPs only; as a VIP the video plays and the watch is saved on leaving; an audio lesson shows its player. */
     @Test
     public void j13WatchDailyLesson() {
         loginAs("13800000002");
@@ -77,6 +80,11 @@ public class CoursePlayJobsTest extends AppTestBase {
         assertEquals("16", study.getString("course_timetable_id"));
         assertEquals("1", study.getString("baby_id"));
         assertTrue(day.isFinishing());
+        click(lesson(tab, 1, 0));
+        Activity listen = next();
+        assertEquals(View.VISIBLE, listen.findViewById(R.id.llAudio).getVisibility());
+        assertEquals(View.GONE, listen.findViewById(R.id.llVideo).getVisibility());
+        assertTrue(texts(listen).contains("黑白卡追视"));
     }
 
     /** Logs in and lets the home page save the current baby, as the app does on start. */
@@ -164,12 +172,12 @@ public class CoursePlayJobsTest extends AppTestBase {
         idleFor(200);
         day.onBackPressed();
         idle();
-        assertEquals(null, store().first("study", "user_id", "2", "course_id", "113"));
+        assertNull(store().first("study", "user_id", "2", "course_id", "113"));
         click(row((RecyclerView) tab.getView().findViewById(R.id.rvRecycler), 2));
         assertTrue(texts(tab.getView()).contains("第219天课程"));
         assertEquals(View.GONE, tab.getView().findViewById(R.id.llDaka).getVisibility());
         assertEquals(View.GONE, tab.getView().findViewById(R.id.llCourse2).getVisibility());
-        store().get("baby", "1").put("baby_birthday", java.time.LocalDate.now().minusDays(100).toString());
+        store().get("baby", "1").put("baby_birthday", LocalDate.now().minusDays(100).toString());
         EventBus.getDefault().post(new EventRefresh<>(274));
         idle();
         assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.llDayNo).getVisibility());

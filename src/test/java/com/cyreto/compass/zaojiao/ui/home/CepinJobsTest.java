@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.ui.home.cepin.CepinQuestionBottomFrag;
 import com.cyreto.compass.zaojiao.ui.home.cepin.CepinQuestionTopFrag;
 import com.cyreto.compass.zaojiao.ui.home.cepin.CepinTabAct;
+import com.cyreto.compass.zaojiao.ui.mine.baby.BabyAddNewAct;
 import com.cyreto.compass.zaojiao.view.radar.RadarData;
 
 import org.junit.Test;
@@ -35,6 +36,7 @@ import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -147,6 +149,62 @@ public class CepinJobsTest extends AppTestBase {
         Activity none = open(CepinDetailAct.class, bundle("id", "99"));
         assertEquals(View.VISIBLE, none.findViewById(R.id.llNo).getVisibility());
         assertEquals(View.GONE, none.findViewById(R.id.commonViewPager).getVisibility());
+    }
+
+    /** From the assessment a tap on a baby changes nothing; elsewhere it makes it the current baby; at most three babies. */
+    @Test
+    public void babyListRules() {
+        signIn("13800000002");
+        addOldBaby();
+        Activity fromCepin = open(BabySelectAct.class, bundle("from", "测评"));
+        RecyclerView rows = fromCepin.findViewById(R.id.rvRecycler);
+        click(rows.getChildAt(1));
+        assertFalse(fromCepin.isFinishing());
+        assertEquals("1", store().first("baby", "user_id", "2", "baby_is_def", "1").getString("baby_id"));
+        click(fromCepin, R.id.llAdd);
+        assertEquals(BabyAddNewAct.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Activity plain = open(BabySelectAct.class);
+        click(((RecyclerView) plain.findViewById(R.id.rvRecycler)).getChildAt(1));
+        assertTrue(plain.isFinishing());
+        assertEquals("大宝", store().first("baby", "user_id", "2", "baby_is_def", "1").getString("baby_name"));
+        assertEquals(store().first("baby", "baby_name", "大宝").getString("baby_id"), data().readTempData("CURRENT_BABY_ID"));
+        addOldBaby();
+        Activity full = open(BabySelectAct.class, bundle("from", "测评"));
+        click(full, R.id.llAdd);
+        assertEquals("不能添加超过3个宝宝", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Arrows switch between questions and domains; stepping back stays within a domain; a report tip explains a score. */
+    @Test
+    public void questionPagesAndReportTip() {
+        signIn("13800000002");
+        Activity select = open(BabySelectAct.class, bundle("from", "测评"));
+        click(((RecyclerView) select.findViewById(R.id.rvRecycler)).getChildAt(0).findViewById(R.id.tvCepin));
+        CepinTabAct tab = (CepinTabAct) next();
+        ViewPager pager = tab.findViewById(R.id.viewPager);
+        View top = fragment(tab, CepinQuestionTopFrag.class).getView();
+        assertEquals(View.INVISIBLE, top.findViewById(R.id.llUp).getVisibility());
+        click(top.findViewById(R.id.ivArrow));
+        assertEquals(1, pager.getCurrentItem());
+        click(fragment(tab, CepinQuestionBottomFrag.class).getView().findViewById(R.id.ivArrow));
+        assertEquals(0, pager.getCurrentItem());
+        for (int i = 0; i < 4; i++) {
+            answer(top, 1);
+        }
+        // 第二个领域的第一题: 不能退回上一个领域
+        click(top.findViewById(R.id.llUp));
+        assertTrue(texts(top).contains("1/4 宝宝会发出“ba、ma”等音吗？"));
+        for (int i = 0; i < 4; i++) {
+            answer(top, 0);
+        }
+        click(top.findViewById(R.id.tvReport));
+        Activity report = next();
+        assertTrue(texts(report).contains("大运动|0分/共4分|抬头翻身|0/2|坐爬|0/2|建议每天增加趴卧和爬行练习。"));
+        View tip = fragment(report, CepinDetailFrag.class).getView().findViewById(R.id.rvRecycler);
+        click(((RecyclerView) tip).getChildAt(1).findViewById(R.id.ivOption));
+        assertEquals("信息提示|多做爬行游戏|好的|",
+                texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()));
     }
 
     /** Starts an assessment for baby row 0, gives the answers in order, opens the report. */

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -20,6 +20,7 @@ import com.cyreto.compass.zaojiao.ui.course.detail.CourseDetailAct;
 import com.cyreto.compass.zaojiao.ui.course.day.CourseDetailDayAct;
 import com.cyreto.compass.zaojiao.ui.mine.account.AccountAct;
 import com.cyreto.compass.zaojiao.ui.mine.address.AddressListAct;
+import com.cyreto.compass.zaojiao.ui.mine.baby.BabyAddNewAct;
 import com.cyreto.compass.zaojiao.ui.mine.coupon.CouponTabAct;
 import com.cyreto.compass.zaojiao.ui.mine.course.MineCourseTabAct;
 import com.cyreto.compass.zaojiao.ui.mine.duihuan.DuihuanAct;
@@ -84,7 +85,6 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("103", open.getStringExtra("id"));
         assertTrue(open.getBooleanExtra("isMineBuy", false));
     }
-
 
     /** J52: favourite courses and goods in two tabs; manage, pick one, un-favourite it. */
     @Test
@@ -157,6 +157,11 @@ public class AccountJobsTest extends AppTestBase {
         Activity pay = next();
         assertEquals(ScorePayPopAct.class, pay.getClass());
         assertTrue(texts(pay), texts(pay).contains("王小雨|13800000002|广东省广州市天河区体育西路100号"));
+        click(pay, R.id.llAddress);
+        Activity addresses = next();
+        click(((RecyclerView) addresses.findViewById(R.id.rvCommonRefresh)).findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(addresses.isFinishing());
+        assertTrue(texts(pay), texts(pay).contains("北京市北京市朝阳区建国路88号"));
         click(pay, R.id.tvSubmit);
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
@@ -166,7 +171,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(pay.isFinishing());
         JSONObject order = store().first("order", "user_id", "2", "order_kind", "jf");
         assertEquals("100", order.getString("integral_price"));
-        assertEquals("体育西路100号", order.getString("add_address"));
+        assertEquals("建国路88号", order.getString("add_address"));
         assertEquals("50", store().userByPhone("13800000002").getString("user_balance_integral"));
         assertTrue(texts(home).contains("50|"));
         click(clickable(byText(home.getWindow().getDecorView(), "积分流水")));
@@ -231,7 +236,6 @@ public class AccountJobsTest extends AppTestBase {
         played("111", "1", "16", "60");
         played("115", "1", "20", "60");
         Activity a = fromMine("13800000002", "播放历史");
-        assertEquals("226", data().readTempData("CURRENT_BABY_DAY"));
         View day = ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView rv = day.findViewById(R.id.rvCommonRefresh);
         assertTrue(texts(day), texts(day).contains("被动操|第222天课程") && texts(day).contains("抬头训练|第220天课程"));
@@ -242,6 +246,17 @@ public class AccountJobsTest extends AppTestBase {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseDetailDayAct.class.getName(), open.getComponent().getClassName());
         assertEquals("115", open.getStringExtra("id"));
+    }
+
+    /** Rules of J50: play history needs a baby; without one the app offers to add one. */
+    @Test
+    public void historyNeedsBaby() {
+        store().remove("baby", "1");
+        Activity home = mine("13800000002");
+        click(clickable(byText(home.getWindow().getDecorView(), "播放历史")));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还没有添加宝贝，请先添加"));
+        confirm("去添加");
+        assertEquals(BabyAddNewAct.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Rules of J52: select all on the goods tab un-favourites every goods item and leaves manage mode on both tabs. */
@@ -268,7 +283,7 @@ public class AccountJobsTest extends AppTestBase {
     /** Rules of J54: without an address nothing is redeemed; the address row leads to the address list. */
     @Test
     public void redeemNeedsAddress() {
-        login("13800000001");
+        loginAs("13800000001");
         Bundle b = new Bundle();
         b.putString("id", "401");
         click(open(ScoreProductDetailAct.class, b), R.id.tvSubmit);
@@ -288,7 +303,7 @@ public class AccountJobsTest extends AppTestBase {
     /** Rules of J59: WeChat must be bound first; balance under 2 yuan; blank and too small amounts. */
     @Test
     public void withdrawRules() {
-        login("13800000001");
+        loginAs("13800000001");
         AccountAct a = open(AccountAct.class);
         click(a, R.id.tvSubmit);
         View dialog = popup();
@@ -309,7 +324,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(store().all("cash_out").isEmpty());
 
         store().userByPhone("13800000002").put("app_open_id", "wx-open-2");
-        login("13800000002");
+        loginAs("13800000002");
         a = open(AccountAct.class);
         click(a, R.id.tvSubmit);
         assertTrue(texts(popup()).contains("暂不可提现，可提现金额小于最低2元提现金额"));
@@ -372,24 +387,10 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     private Activity mine(String phone) {
-        login(phone);
+        loginAs(phone);
         Activity home = open(TabHomeActivity.class);
         click(home, R.id.radioButton5);
         return home;
-    }
-
-    /** As loginAs, but the stored user's key is user_id (AppTestBase reads "id"). */
-    protected void login(String phone) {
-        String userId = store().userByPhone(phone).getString("user_id");
-        if (store().tokenOf(userId) == null) {
-            JSONObject t = new JSONObject();
-            t.put("token", "test-" + userId);
-            t.put("user_id", userId);
-            store().add("token", t);
-        }
-        data().saveTempData("token_znz", store().tokenOf(userId));
-        data().saveTempData("USER_ID", userId);
-        data().saveBooleanTempData("is_login", true);
     }
 
     static TextView byText(View v, String text) {

@@ -4,16 +4,19 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.cyreto.compass.umeng.share.ShareBean;
 import com.cyreto.compass.umeng.share.ShareManager;
 import com.cyreto.compass.zaojiao.AppTestBase;
 import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.ui.TabHomeActivity;
+import com.cyreto.compass.zaojiao.ui.common.ShareModelAct;
 import com.cyreto.compass.zaojiao.ui.mine.friend.FriendAddAct;
 import com.cyreto.compass.zaojiao.ui.mine.friend.FriendAddSuccessAct;
 import com.cyreto.compass.zaojiao.ui.mine.friend.FriendHomeAct;
@@ -145,6 +148,30 @@ public class FamilyShareJobsTest extends AppTestBase {
         assertEquals("文案已复制", ShadowToast.getTextOfLatestToast());
     }
 
+    /** J58 (poster from a share sheet): the member-card poster carries my QR code; it is shared to WeChat and Moments. */
+    @Test
+    public void posterFromShareSheet() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        mine("13800000001");
+        ShareBean bean = new ShareBean();
+        bean.setFrom("会员卡");
+        bean.setUrl("http://S0001.test.shop.example/#/pages/user/member/member?user_id=1&u=1&platform=Android");
+        Bundle b = new Bundle();
+        b.putSerializable("bean", bean);
+        Activity a = open(ShareModelAct.class, b);
+        View poster = a.findViewById(R.id.llMobanVip);
+        assertEquals(View.VISIBLE, poster.getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.llMobanCourse).getVisibility());
+        assertTrue(texts(poster), texts(poster).contains("每天早教官方"));
+        Bitmap code = ((BitmapDrawable) ((ImageView) poster.findViewById(R.id.ivCode2)).getDrawable()).getBitmap();
+        assertEquals(bean.getUrl(), decode(code));
+        click(a, R.id.llOption3);
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareManager.getLastMediaForTest());
+        assertEquals("会员卡", ShareManager.getLastBeanForTest().getFrom());
+        click(a, R.id.llOption2);
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareManager.getLastMediaForTest());
+    }
+
     /** Rules of J56: blank phone, inviting oneself and inviting a pending number again are refused; row 1 is the other parent. */
     @Test
     public void inviteRules() {
@@ -214,10 +241,7 @@ public class FamilyShareJobsTest extends AppTestBase {
     }
 
     private Activity mine(String phone) {
-        String userId = store().userByPhone(phone).getString("user_id");
-        data().saveTempData("token_znz", store().tokenOf(userId));
-        data().saveTempData("USER_ID", userId);
-        data().saveBooleanTempData("is_login", true);
+        loginAs(phone);
         Activity home = open(TabHomeActivity.class);
         click(home, R.id.radioButton5);
         return home;

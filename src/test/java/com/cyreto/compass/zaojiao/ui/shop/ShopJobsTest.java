@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.AppTestBase;
 import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.ui.TabHomeActivity;
-import com.cyreto.compass.zaojiao.ui.common.PaySuccessAct;
 import com.cyreto.compass.zaojiao.ui.login.LoginAct;
 import com.cyreto.compass.zaojiao.ui.mine.coupon.CouponUseListAct;
 import com.cyreto.compass.zaojiao.ui.mine.order.OrderTabAct;
@@ -233,6 +232,7 @@ public class ShopJobsTest extends AppTestBase {
         assertTrue(texts(cart).contains("感统训练平衡板") && texts(cart).contains("x2") && texts(cart).contains("加厚婴儿爬行垫"));
         TextView total = cart.findViewById(R.id.tvPriceTotal);
         assertEquals("0.00", total.getText().toString());
+        assertEquals("立即结算", ((TextView) cart.findViewById(R.id.tvSubmit)).getText().toString());
         click(cart, R.id.tvSubmit);
         assertEquals("请先选择商品", toast());
 
@@ -294,6 +294,7 @@ public class ShopJobsTest extends AppTestBase {
         assertEquals("周末送货", order.getString("remark"));
         assertEquals("朝阳区", order.getString("add_area"));
         assertEquals(2, order.getJSONArray("goods_deatil_list").size());
+        assertEquals("10", order.getString("freight_price"));
         assertEquals("3", store().get("coupon_info", "1").getString("coupon_info_state"));
         assertTrue(store().find("shopping_car", "user_id", "2").isEmpty());
         assertEquals("wx" + order.getString("order_code"), WXPayUtil.getLastParamsForTest().get("prepayid"));
@@ -315,14 +316,13 @@ public class ShopJobsTest extends AppTestBase {
         assertTrue(shown, shown.contains("玩中学|秒杀¥49.00") && shown.contains("0~6个月|6~12个月") && shown.contains("家庭馆"));
         click(f.getView().findViewById(R.id.llMore));
         Activity list = next();
-        System.out.println("LIST: " + list.getIntent().getExtras() + " " + texts(list));
         assertEquals(GoodsListAct.class, list.getClass());
         List<View> rows = rows(list.findViewById(R.id.rvCommonRefresh));
         assertEquals(1, rows.size());
         assertTrue(texts(rows.get(0)).contains("加厚婴儿爬行垫"));
     }
 
-    /** J37/J39: a flash-sale buy goes at the flash price without coupons; a sale not started yet is refused. */
+    /** J37/J39: a flash-sale buy goes at the flash price without coupons, paid by Alipay; a sale not started yet is refused. */
     @Test
     public void flashSaleBuyAndSaleNotStarted() {
         loginAs("13800000002");
@@ -333,14 +333,16 @@ public class ShopJobsTest extends AppTestBase {
         assertEquals("49.00", ((TextView) c.findViewById(R.id.tvPriceTotal)).getText().toString());
         click(c, R.id.llPayway);
         answerDialog("支付宝支付");
+        AliPayUtil.answerPaidForTest(true);
         click(c, R.id.tvSubmit);
         JSONObject order = store().first("order", "user_id", "2", "order_kind", "ms");
         assertEquals("49.00", order.getString("pay_price"));
         assertEquals("2", order.getString("pay_type"));
-        assertEquals("13", store().get("goods", "304").getString("goods_sold"));
         assertTrue(AliPayUtil.getLastOrderInfoForTest().contains("out_trade_no=" + order.getString("order_code")));
-        assertEquals("支付取消", toast());
+        // 支付平台通知服务器; 秒杀库存只少一件
+        assertTrue(server.pay(order.getString("order_code")));
         assertTrue(c.isFinishing());
+        assertTrue(texts(open(GoodsDetailAct.class, extras("id", "304", "from", "秒杀"))).contains("仅剩37件"));
 
         GoodsDetailAct later = open(GoodsDetailAct.class, extras("id", "305", "from", "秒杀"));
         assertTrue(texts(later).contains("距活动开始仅剩"));
@@ -382,5 +384,31 @@ public class ShopJobsTest extends AppTestBase {
         Activity orders = next();
         assertEquals(OrderTabAct.class, orders.getClass());
         assertTrue(texts(orders).contains("感统训练平衡板"));
+    }
+
+    /** J39: a cart checkout the WeChat payment answers as paid: success page, my orders, the cart closes. */
+    @Test
+    public void cartCheckoutPaid() {
+        loginAs("13800000002");
+        cartLine("306", "2");
+        CartAct cart = open(CartAct.class);
+        click(cart, R.id.llAll);
+        click(cart, R.id.tvSubmit);
+        OrderConfirmAct c = (OrderConfirmAct) next();
+        // 2 x 69 + 2 x 5 运费
+        assertEquals("148.00", ((TextView) c.findViewById(R.id.tvPriceTotal)).getText().toString());
+        WXPayUtil.answerPaidForTest(true);
+        click(c, R.id.tvSubmit);
+        JSONObject order = store().first("order", "user_id", "2", "order_kind", "goods");
+        assertEquals("148.00", order.getString("pay_price"));
+        // 支付平台通知服务器
+        assertTrue(server.pay(order.getString("order_code")));
+        assertEquals("3", order.getString("order_state"));
+        assertTrue(c.isFinishing() && cart.isFinishing());
+        List<String> started = new ArrayList<>();
+        for (android.content.Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            started.add(i.getComponent().getShortClassName() + ":" + i.getStringExtra("from"));
+        }
+        assertTrue(started.toString(), started.contains(".ui.common.PaySuccessAct:null") && started.contains(".ui.mine.order.OrderTabAct:商品"));
     }
 }

@@ -2,6 +2,9 @@ package com.cyreto.compass.zaojiao.ui.state;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -23,8 +26,10 @@ import com.ypx.imagepicker.bean.ImageItem;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -193,7 +198,10 @@ public class StateJobsTest extends AppTestBase {
         click(publish, R.id.llAddress);
         Activity location = next();
         assertEquals("定位失败，请检查定位是否开启", ShadowToast.getTextOfLatestToast());
-        clickText(layout(location), "不显示位置");
+        RecyclerView places = layout(location).findViewById(R.id.rvCommonRefresh);
+        assertEquals(1, places.getAdapter().getItemCount());
+        assertEquals("不显示位置|", texts(places.getChildAt(0)));
+        click(places.getChildAt(0));
         assertTrue(location.isFinishing());
         assertEquals("不显示位置", ((TextView) publish.findViewById(R.id.tvAddress)).getText().toString());
         idleFor(600);
@@ -215,6 +223,89 @@ public class StateJobsTest extends AppTestBase {
         assertEquals(3, list(feed).getAdapter().getItemCount());
         assertTrue(texts(row(feed, 1)).startsWith("小雨妈妈|周末去公园|"));
         assertTrue(texts(row(child(circle.getChildFragmentManager().getFragments(), StateMineListFrag.class), 0)).contains("|周末去公园|"));
+    }
+
+    /** J33: a video post goes to the upload service; the Qiniu SDK refuses the backend's upload token, so nothing is published. */
+    @Test
+    public void publishVideoUploadFails() throws Exception {
+        signIn("13800000002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        TabHomeActivity tabs = open(TabHomeActivity.class, bundle("from", "quanzi"));
+        StateTabFrag circle = child(tabs.getSupportFragmentManager().getFragments(), StateTabFrag.class);
+        click(circle.getView().findViewById(R.id.tvPublish));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llVideo));
+        Activity publish = next();
+        assertEquals(View.GONE, publish.findViewById(R.id.uploadImageLayout).getVisibility());
+        ((EditText) publish.findViewById(R.id.etContent)).setText("宝宝学走路");
+        click(publish, R.id.ivVideoAdd);
+        ImageItem video = new ImageItem();
+        video.setPath(photoFile("walk.mp4"));
+        assertTrue(ImagePicker.deliverPicked(new ArrayList<>(java.util.Collections.singletonList(video))));
+        clickText(publish.getWindow().getDecorView(), "发布");
+        assertTrue(publish.isFinishing());
+        // 圈子页收到草稿, 显示进度并启动上传服务
+        assertEquals(View.VISIBLE, circle.getView().findViewById(R.id.llProgess).getVisibility());
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UploadVideoService.class.getName(), upload.getComponent().getClassName());
+        UploadVideoService service = Robolectric.buildIntentService(UploadVideoService.class, upload).create().get();
+        ReflectionHelpers.callInstanceMethod(service, "onHandleIntent", ReflectionHelpers.ClassParameter.from(Intent.class, upload));
+        for (int i = 0; i < 100 && !"上传失败".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertNull(store().first("post", "post_content", "宝宝学走路"));
+    }
+
+    /** Only my comments can be deleted; a long press copies a comment; commenting on a post deleted meanwhile fails. */
+    @Test
+    public void commentRules() {
+        signIn("13800000002");
+        StateDetailAct detail = open(StateDetailAct.class, bundle("id", "2"));
+        Fragment comments = child(detail.getSupportFragmentManager().getFragments(), CommentFrag.class);
+        // 别人的评论没有删除
+        assertTrue(texts(row(comments, 0)).contains("|宝宝真棒|"));
+        assertEquals(View.GONE, row(comments, 0).findViewById(R.id.llDelete).getVisibility());
+        row(comments, 0).performLongClick();
+        idle();
+        clickText(dialog(), "复制内容");
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("宝宝真棒", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("内容已复制", ShadowToast.getTextOfLatestToast());
+        click(detail, R.id.tvComment);
+        Activity write = next();
+        store().remove("post", "2");
+        ((EditText) write.findViewById(R.id.etContent)).setText("来晚了");
+        click(write, R.id.tvSubmit);
+        assertEquals("动态不存在或已删除", ShadowToast.getTextOfLatestToast());
+        assertFalse(write.isFinishing());
+        assertNull(store().first("quanzi_comment", "comment_content", "来晚了"));
+    }
+
+    /** Video mode with the picked video removed publishes the text only; without location permission the location screen stays shut. */
+    @Test
+    public void publishRules() {
+        signIn("13800000002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity publish = open(StatePublishAct.class, bundle("from", "视频"));
+        click(publish, R.id.llAddress);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该操作需要定位权限，请在设置中打开该应用的权限"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        click(publish, R.id.ivVideoAdd);
+        ImageItem video = new ImageItem();
+        video.setPath("/sdcard/DCIM/walk.mp4");
+        ImagePicker.deliverPicked(new ArrayList<>(java.util.Collections.singletonList(video)));
+        assertEquals(View.VISIBLE, publish.findViewById(R.id.flVV).getVisibility());
+        click(publish, R.id.ivVVDelete);
+        assertEquals(View.VISIBLE, publish.findViewById(R.id.ivVideoAdd).getVisibility());
+        ((EditText) publish.findViewById(R.id.etContent)).setText("今天没拍到视频");
+        clickText(publish.getWindow().getDecorView(), "发布");
+        assertTrue(publish.isFinishing());
+        JSONObject post = store().first("post", "post_content", "今天没拍到视频");
+        assertTrue(post.getJSONArray("file_path_list").isEmpty());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 
     private static String photoFile(String name) throws Exception {

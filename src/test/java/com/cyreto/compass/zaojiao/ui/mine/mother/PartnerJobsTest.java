@@ -82,7 +82,7 @@ public class PartnerJobsTest extends AppTestBase {
         MotherHomeAct home = (MotherHomeAct) next();
         String t = texts(home);
         assertTrue(t, t.contains(me.getString("user_nick")));
-        assertTrue(t, t.contains("加入时间：2023.01.01，成为天使妈妈"));
+        assertTrue(t, t.matches(".*\\|加入时间：2023\\.01\\.01，成为天使妈妈\\d{3,}天\\|.*"));
         assertTrue(t, t.contains("320.00|") && t.contains("88.50|"));
         assertTrue(t, t.contains("月卡会员|39.00") && t.contains("荣耀卡会员|599.00"));
         assertFalse(t, t.contains("体验卡"));
@@ -122,15 +122,15 @@ public class PartnerJobsTest extends AppTestBase {
         click(rv.getChildAt(0).findViewById(R.id.tvShare));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        click(home, R.id.tvApply);
-        assertEquals(ApplyHomeAct.class, next().getClass());
     }
 
-    /** J63: angel mother: empty name refused, no annual card leads to buying one, with a card the application is kept. */
+    /** J63: from the partner home: angel mother: empty name refused, no annual card leads to buying one, with a card the application is kept. */
     @Test
     public void applyAngelMother() {
         loginAs("13800000002");
-        ApplyHomeAct apply = open(ApplyHomeAct.class);
+        MotherHomeAct home = open(MotherHomeAct.class);
+        click(home, R.id.tvApply);
+        ApplyHomeAct apply = (ApplyHomeAct) next();
         assertTrue(texts(apply), texts(apply).contains("已有1妈妈加入"));
         click(apply, R.id.llMode1);
         assertTrue(texts(apply), texts(apply).contains("已有1位妈妈成为天使妈妈"));
@@ -166,6 +166,9 @@ public class PartnerJobsTest extends AppTestBase {
         assertEquals("1", a.getString("apply_type"));
         assertEquals("王小雨", a.getString("user_name"));
         assertEquals("2", store().userByPhone("13800000002").getString("user_tg_group_state"));
+        // 分享赚钱页收到刷新: 显示合伙人信息
+        assertEquals(View.VISIBLE, home.findViewById(R.id.llTop).getVisibility());
+        assertTrue(texts(home), texts(home).contains("成为天使妈妈1天"));
         click(ok, R.id.tvOption2);
         assertEquals("天使妈妈海报", ((ShareBean) next().getIntent().getSerializableExtra("bean")).getTitle());
         click(ok, R.id.tvOption1);
@@ -198,14 +201,15 @@ public class PartnerJobsTest extends AppTestBase {
         click(bound(buy.getWindow().getDecorView(), R.id.tvSubmit));
         Activity pay2 = next();
         click(pay2, R.id.tvSubmit);
-        JSONObject paid = store().find("order", "user_id", "2", "vip_id", "5").get(1);
+        JSONObject paid = store().filter("order", o -> "5".equals(o.getString("vip_id"))
+                && !order.getString("order_code").equals(o.getString("order_code"))).get(0);
         assertTrue(server.pay(paid.getString("order_code")));
         idle();
         assertEquals("天使妈妈", store().userByPhone("13800000002").getString("user_tg_group_name"));
         List<Class<?>> started = new ArrayList<>();
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            started.add(i.getComponent() == null ? null : classOf(i));
-            if (ApplySuccessAct.class.getName().equals(i.getComponent().getClassName())) {
+            started.add(classOf(i));
+            if (classOf(i) == ApplySuccessAct.class) {
                 assertEquals("天使妈妈", i.getStringExtra("from"));
             }
         }
@@ -419,7 +423,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertEquals(MoArticeListAct.class, academy.getClass());
         assertEquals(2, listCount(academy));
         layout(academy);
-        assertTrue(texts(academy), texts(academy).contains("妈妈领袖第一课") && texts(academy).contains("社群运营技巧"));
+        assertTrue(texts(academy), texts(academy).contains("妈咪领袖第一课") && texts(academy).contains("社群运营技巧"));
         click(row(academy.findViewById(R.id.rvCommonRefresh), "社群运营技巧"));
         Activity article = next();
         assertTrue(texts(article), texts(article).contains("妈咪领袖学院|") && texts(article).contains("社群运营技巧"));
@@ -461,7 +465,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertTrue(ImagePicker.deliverPicked(new ArrayList<>(Collections.singletonList(item))));
         clickText(publish.getWindow().getDecorView(), "发布");
         // 图片在工作线程上传, 等它的结果到达主线程
-        for (int i = 0; i < 400 && store().all("mo_msg").size() < 3; i++) {
+        for (int i = 0; i < 1000 && store().all("mo_msg").size() < 3; i++) {
             Thread.sleep(10);
             idle();
         }

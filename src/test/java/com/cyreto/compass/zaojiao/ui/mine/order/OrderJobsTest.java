@@ -13,6 +13,7 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.ui.common.CommonCommentAct;
 import com.cyreto.compass.zaojiao.ui.common.PaySuccessAct;
 import com.cyreto.compass.zaojiao.ui.mine.address.AddressAddAct;
+import com.cyreto.compass.zaojiao.ui.shop.GoodsDetailAct;
 import com.cyreto.compass.znzpay.alipay.AliPayUtil;
 import com.cyreto.compass.znzpay.wxpay.WXPayUtil;
 
@@ -25,7 +26,6 @@ import static com.cyreto.compass.zaojiao.ui.shop.ShopJobsTest.answerDialog;
 import static com.cyreto.compass.zaojiao.ui.shop.ShopJobsTest.clickText;
 import static com.cyreto.compass.zaojiao.ui.shop.ShopJobsTest.frag;
 import static com.cyreto.compass.zaojiao.ui.shop.ShopJobsTest.rows;
-import static com.cyreto.compass.zaojiao.ui.shop.ShopJobsTest.textView;
 import static com.cyreto.compass.zaojiao.ui.shop.ShopJobsTest.toast;
 import static com.cyreto.compass.zaojiao.ui.shop.ShopJobsTest.type;
 import static org.junit.Assert.assertEquals;
@@ -221,6 +221,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("1", goods.getString("comment_type"));
         assertEquals("303", goods.getString("comment_fk_id"));
         assertEquals("6", store().get("order", code).getString("order_state"));
+        assertTrue(texts(open(GoodsDetailAct.class, extrasId("303"))).contains("很厚实，宝宝爬得开心"));
 
         OrderTabAct courses = open(OrderTabAct.class);
         RecyclerView list = frag(courses, OrderCourseListFrag.class).getView().findViewById(R.id.rvCommonRefresh);
@@ -232,5 +233,39 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("2", course.getString("comment_type"));
         assertEquals("103", course.getString("comment_fk_id"));
         assertEquals("讲得清楚", course.getString("comment_content"));
+    }
+
+    // ---------------- rules ----------------
+
+    private static boolean shows(Activity a, int id) {
+        return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** J41: the order detail's state label, buttons and rows follow the order state; someone else's order is refused. */
+    @Test
+    public void orderDetailFollowsState() {
+        loginAs("13800000002");
+        String[][] cases = {{"0", "已取消"}, {"3", "待发货"}, {"4", "待收货"}, {"6", "已评价"}};
+        for (String[] c : cases) {
+            String code = goodsOrder(c[0], "301", "感统训练平衡板", "2026-01-0" + (c[0].charAt(0) - '0' + 1) + " 10:00:00");
+            OrderGoodsDetailAct d = open(OrderGoodsDetailAct.class, extrasId(code));
+            String shown = texts(d);
+            assertTrue(shown, shown.contains(c[1] + "|王小雨"));
+            assertEquals("0".equals(c[0]), shows(d, R.id.tvDelete));
+            assertEquals("4".equals(c[0]), shows(d, R.id.tvOption));
+            assertFalse(shows(d, R.id.tvAddressEdit) || shows(d, R.id.tvChange));
+            assertEquals("4".equals(c[0]), shown.contains("快递机构|顺丰速运") && shown.contains("物流编号|SF1001"));
+        }
+
+        String other = goodsOrder("1", "303", "加厚婴儿爬行垫", "2026-01-09 10:00:00");
+        store().get("order", other).put("user_id", "1");
+        open(OrderGoodsDetailAct.class, extrasId(other));
+        assertEquals("订单不存在", toast());
+    }
+
+    private static Bundle extrasId(String id) {
+        Bundle b = new Bundle();
+        b.putString("id", id);
+        return b;
     }
 }
