@@ -2,6 +2,8 @@ package com.cyreto.compass.zaojiao.ui.course;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,13 +19,16 @@ import com.cyreto.compass.zaojiao.ui.course.detail.CourseDetailAct;
 import com.cyreto.compass.zaojiao.ui.course.detail.CourseDetailArticeAct;
 import com.cyreto.compass.zaojiao.ui.course.detail.CourseDetailAudioAct;
 import com.cyreto.compass.zaojiao.ui.course.detail.CourseDetailVideoAct;
+import com.cyreto.compass.zaojiao.ui.home.HomeDayFrag;
 import com.cyreto.compass.zaojiao.ui.home.vip.VipBuyAct;
+import com.cyreto.compass.zaojiao.ui.login.LoginAct;
 import com.cyreto.libvideo.videoplayer.video.base.GSYVideoPlayer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -53,7 +58,11 @@ public class CoursePlayJobsTest extends AppTestBase {
 
     /** Lesson row i of series s in the centre tab's today list. */
     static View lesson(CourseFrag tab, int s, int i) {
-        View series = row((RecyclerView) tab.getView().findViewById(R.id.rvCourse), s);
+        return lesson(tab.getView(), s, i);
+    }
+
+    static View lesson(View tab, int s, int i) {
+        View series = row((RecyclerView) tab.findViewById(R.id.rvCourse), s);
         return row((RecyclerView) series.findViewById(R.id.rvRecycler), i);
     }
 
@@ -85,6 +94,35 @@ public class CoursePlayJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, listen.findViewById(R.id.llAudio).getVisibility());
         assertEquals(View.GONE, listen.findViewById(R.id.llVideo).getVisibility());
         assertTrue(texts(listen).contains("黑白卡追视"));
+    }
+
+    /** The home page's 每日课程 tab. */
+    static HomeDayFrag homeDayTab(Activity home) {
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof HomeDayFrag) {
+                    return (HomeDayFrag) c;
+                }
+            }
+        }
+        throw new AssertionError("no HomeDayFrag");
+    }
+
+    /** J12 on the home page's 每日课程 tab: a guest sees the visitor baby's lessons, is asked to log in to watch; logged in, 小雨's lessons. */
+    @Test
+    public void j12HomeDailyTab() {
+        HomeDayFrag guest = homeDayTab(open(TabHomeActivity.class));
+        assertEquals(View.VISIBLE, guest.getView().findViewById(R.id.llLogin).getVisibility());
+        assertTrue(texts(guest.getView()).contains("第220天课程"));
+        click(lesson(guest.getView(), 0, 0));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先登录"));
+        click(guest.getView().findViewById(R.id.llLogin));
+        assertEquals(LoginAct.class, next().getClass());
+        loginAs("13800000002");
+        HomeDayFrag day = homeDayTab(open(TabHomeActivity.class));
+        String txt = texts(day.getView());
+        assertEquals(View.GONE, day.getView().findViewById(R.id.llLogin).getVisibility());
+        assertTrue(txt, txt.contains("小雨|") && txt.contains("抬头训练|") && txt.contains("黑白卡追视|") && txt.contains("第221天课程|"));
     }
 
     /** Logs in and lets the home page save the current baby, as the app does on start. */

@@ -55,12 +55,14 @@ public class CepinJobsTest extends AppTestBase {
         data().saveBooleanTempData("is_login", true);
     }
 
-    /** J27: assessment home, pick a baby (one too old is refused), answer every question, submit. */
+    /** J27: assessment home and its intro, pick a baby (one too old is refused), answer every question, submit. */
     @Test
     public void takeAssessment() {
         signIn("13800000002");
         addOldBaby();
         CepinHomeAct home = open(CepinHomeAct.class);
+        click(home, R.id.tvAbout);
+        assertEquals("关于宝宝测评|", texts(next()));
         // 还没有当前宝宝: 先请添加
         click(home, R.id.llMenu1);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还没有添加宝贝"));

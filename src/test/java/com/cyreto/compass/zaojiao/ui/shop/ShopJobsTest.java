@@ -255,7 +255,7 @@ public class ShopJobsTest extends AppTestBase {
         assertEquals(1, store().find("shopping_car", "user_id", "2").size());
         assertEquals("301", store().first("shopping_car", "user_id", "2").getString("shopping_car_goods_id"));
         assertEquals(1, rows(cart.findViewById(R.id.rvRecycler)).size());
-        assertEquals("管理", textView(cart.getWindow().getDecorView(), "管理").getText().toString());
+        assertNotNull(textView(cart.getWindow().getDecorView(), "管理"));
     }
 
     /** J39: confirm a cart order with another address, a coupon and a remark; WeChat Pay answers unpaid. */

@@ -297,7 +297,7 @@ public class StateJobsTest extends AppTestBase {
         ImageItem video = new ImageItem();
         video.setPath("/sdcard/DCIM/walk.mp4");
         ImagePicker.deliverPicked(new ArrayList<>(java.util.Collections.singletonList(video)));
-        assertEquals(View.VISIBLE, publish.findViewById(R.id.flVV).getVisibility());
+        assertEquals(View.GONE, publish.findViewById(R.id.ivVideoAdd).getVisibility());
         click(publish, R.id.ivVVDelete);
         assertEquals(View.VISIBLE, publish.findViewById(R.id.ivVideoAdd).getVisibility());
         ((EditText) publish.findViewById(R.id.etContent)).setText("今天没拍到视频");

@@ -247,7 +247,7 @@ public class OrderJobsTest extends AppTestBase {
         loginAs("13800000002");
         String[][] cases = {{"0", "已取消"}, {"3", "待发货"}, {"4", "待收货"}, {"6", "已评价"}};
         for (String[] c : cases) {
-            String code = goodsOrder(c[0], "301", "感统训练平衡板", "2026-01-0" + (c[0].charAt(0) - '0' + 1) + " 10:00:00");
+            String code = goodsOrder(c[0], "301", "感统训练平衡板", "2026-01-1" + c[0] + " 10:00:00");
             OrderGoodsDetailAct d = open(OrderGoodsDetailAct.class, extrasId(code));
             String shown = texts(d);
             assertTrue(shown, shown.contains(c[1] + "|王小雨"));
