@@ -66,6 +66,27 @@ class StateApi {
         s.route("quanzipost/saveLikes", r -> like(r, "post", post(r).getString("post_id"), true));
         s.route("quanzipost/cancelLikes", r -> like(r, "post", r.p("post_id"), false));
 
+        // 逆地理编码 (百度 v3 的格式): location=纬度,经度 附近 10 公里内的地点, 近的在前
+        s.route("v3/", r -> {
+            String[] ll = r.p("location").split(",");
+            if (ll.length != 2) {
+                return obj("status", "2", "message", "location 参数错误");
+            }
+            double lat = Store.dbl(ll[0]);
+            double lng = Store.dbl(ll[1]);
+            List<JSONObject> near = new ArrayList<>();
+            for (JSONObject p : r.store.all("poi")) {
+                double dy = (Store.dbl(p.getString("lat")) - lat) * 111000;
+                double dx = (Store.dbl(p.getString("lng")) - lng) * 111000 * Math.cos(Math.toRadians(lat));
+                double d = Math.sqrt(dx * dx + dy * dy);
+                if (d <= 10000) {
+                    near.add(obj("name", p.getString("name"), "addr", p.getString("addr"), "distance", Math.round(d)));
+                }
+            }
+            near.sort((a, b) -> Long.compare(a.getLongValue("distance"), b.getLongValue("distance")));
+            return obj("status", "0", "result", obj("pois", new JSONArray(new ArrayList<Object>(near))));
+        });
+
         // ---- 圈子评论 ----
         s.route("post/comment/list", r -> {
             List<JSONObject> out = new ArrayList<>();

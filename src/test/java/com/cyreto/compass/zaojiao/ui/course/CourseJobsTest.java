@@ -197,6 +197,28 @@ public class CourseJobsTest extends AppTestBase {
         return courseTab(home);
     }
 
+    /** J11: buy a paid trial class: the checkout takes the trial price and has no coupon; WeChat is not paid, so the order waits. */
+    @Test
+    public void j11BuyTrialClassUnpaid() {
+        loginAs("13800000002");
+        Bundle b = new Bundle();
+        b.putString("id", "3");
+        Activity detail = open(CourseTiyanDetailAct.class, b);
+        String txt = shown(detail);
+        assertTrue(txt, txt.contains("19.9元体验大运动训练") && txt.contains("¥19.90") && txt.contains("原价¥199.00"));
+        click(detail, R.id.llBuy);
+        Activity pay = next();
+        assertEquals(CoursePayPopAct.class, pay.getClass());
+        assertTrue(shown(pay).contains("¥19.90|") && shown(pay).contains("19.9元体验大运动训练"));
+        assertEquals(View.GONE, pay.findViewById(R.id.llCoupon).getVisibility());
+        click(pay, R.id.tvSubmit);
+        assertTrue(pay.isFinishing());
+        JSONObject order = store().first("order", "user_id", "2", "trial_class_id", "3");
+        assertEquals("19.90", order.getString("pay_price"));
+        assertEquals("1", order.getString("order_state"));
+        assertEquals("wx" + order.getString("order_code"), WXPayUtil.getLastParamsForTest().get("prepayid"));
+    }
+
     /** J12: today's lessons for 小雨 (day 220) and tomorrow's; check-in refused until every lesson is done; study notes. */
     @Test
     public void j12TodayLessonsCheckIn() {

@@ -1,11 +1,17 @@
 package com.cyreto.compass.zaojiao.ui.course;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -22,16 +28,21 @@ import com.cyreto.compass.zaojiao.ui.course.detail.CourseDetailVideoAct;
 import com.cyreto.compass.zaojiao.ui.home.HomeDayFrag;
 import com.cyreto.compass.zaojiao.ui.home.vip.VipBuyAct;
 import com.cyreto.compass.zaojiao.ui.login.LoginAct;
+import com.cyreto.libvideo.videoplayer.video.StandardGSYVideoPlayer;
 import com.cyreto.libvideo.videoplayer.video.base.GSYVideoPlayer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 
 import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.courseTab;
 import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.html;
@@ -246,5 +257,36 @@ public class CoursePlayJobsTest extends AppTestBase {
         assertEquals("该课程购买后或者开通会员后才能观看", ShadowToast.getTextOfLatestToast());
         click(nonVip, R.id.tvVip);
         assertEquals(VipBuyAct.class, next().getClass());
+    }
+
+    /** Video player: on mobile data a lesson waits and warns before playing; fullscreen, the first back leaves fullscreen, the second closes and saves. */
+    @Test
+    public void videoPlayerMobileDataAndFullscreen() {
+        store().get("baby", "1").fluentPut("baby_vip_time", "2099-01-01 00:00:00").put("baby_vip_type", "5");
+        loginWithBaby("13800000002");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        Bundle b = new Bundle();
+        b.putString("id", "111");
+        Activity day = open(CourseDetailDayAct.class, b);
+        ViewGroup player = day.findViewById(R.id.detailPlayer);
+        ArrayList<View> start = new ArrayList<>();
+        player.findViewsWithText(start, "播放", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        click(start.get(0));
+        AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("当前非wifi网络，继续播放将消耗流量", shadowOf(tip).getMessage().toString());
+        click(tip.getButton(DialogInterface.BUTTON_POSITIVE));
+        idleFor(200);
+        click(((StandardGSYVideoPlayer) player).getFullscreenButton());
+        assertTrue(texts(day).contains("退出全屏"));
+        day.onBackPressed();
+        idle();
+        assertTrue(!texts(day).contains("退出全屏") && !day.isFinishing());
+        assertNull(store().first("study", "user_id", "2", "course_id", "111"));
+        day.onBackPressed();
+        idle();
+        assertTrue(day.isFinishing());
+        assertEquals("16", store().first("study", "user_id", "2", "course_id", "111").getString("course_timetable_id"));
     }
 }

@@ -2,22 +2,20 @@ package com.cyreto.compass.zaojiao.ui.home;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.AppTestBase;
 import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.ui.home.cepin.BabySelectAct;
 import com.cyreto.compass.zaojiao.ui.home.cepin.CepinDetailAct;
 import com.cyreto.compass.zaojiao.ui.home.cepin.CepinDetailFrag;
 import com.cyreto.compass.zaojiao.ui.home.cepin.CepinHomeAct;
-
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
-
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.ui.home.cepin.CepinQuestionBottomFrag;
 import com.cyreto.compass.zaojiao.ui.home.cepin.CepinQuestionTopFrag;
 import com.cyreto.compass.zaojiao.ui.home.cepin.CepinTabAct;
@@ -41,24 +39,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Ability assessment (issue 14): J27 take an assessment, J28 report and history. */
 public class CepinJobsTest extends AppTestBase {
-
-    /** Saves a login token as the login screens do (AppTestBase.loginAs reads "id", the store has "user_id" and no tokens). */
-    private void signIn(String phone) {
-        String uid = store().userByPhone(phone).getString("user_id");
-        JSONObject t = new JSONObject();
-        t.put("token", "test-" + uid);
-        t.put("user_id", uid);
-        store().add("token", t);
-        data().saveTempData("token_znz", "test-" + uid);
-        data().saveTempData("USER_ID", uid);
-        data().saveBooleanTempData("is_login", true);
-    }
 
     /** J27: assessment home and its intro, pick a baby (one too old is refused), answer every question, submit. */
     @Test
     public void takeAssessment() {
-        signIn("13800000002");
+        loginAs("13800000002");
         addOldBaby();
         CepinHomeAct home = open(CepinHomeAct.class);
         click(home, R.id.tvAbout);
@@ -117,7 +104,7 @@ public class CepinJobsTest extends AppTestBase {
     /** J28: the report after an assessment (scores per domain, radar), then past assessments of the baby. */
     @Test
     public void viewReportAndHistory() {
-        signIn("13800000002");
+        loginAs("13800000002");
         Activity select = open(BabySelectAct.class, bundle("from", "测评"));
         RecyclerView babies = select.findViewById(R.id.rvRecycler);
         // 一次全对, 一次大运动错一半
@@ -156,7 +143,7 @@ public class CepinJobsTest extends AppTestBase {
     /** From the assessment a tap on a baby changes nothing; elsewhere it makes it the current baby; at most three babies. */
     @Test
     public void babyListRules() {
-        signIn("13800000002");
+        loginAs("13800000002");
         addOldBaby();
         Activity fromCepin = open(BabySelectAct.class, bundle("from", "测评"));
         RecyclerView rows = fromCepin.findViewById(R.id.rvRecycler);
@@ -180,7 +167,7 @@ public class CepinJobsTest extends AppTestBase {
     /** Arrows switch between questions and domains; stepping back stays within a domain; a report tip explains a score. */
     @Test
     public void questionPagesAndReportTip() {
-        signIn("13800000002");
+        loginAs("13800000002");
         Activity select = open(BabySelectAct.class, bundle("from", "测评"));
         click(((RecyclerView) select.findViewById(R.id.rvRecycler)).getChildAt(0).findViewById(R.id.tvCepin));
         CepinTabAct tab = (CepinTabAct) next();

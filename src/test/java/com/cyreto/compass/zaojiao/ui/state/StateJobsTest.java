@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -24,13 +26,18 @@ import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
-
-import java.util.ArrayList;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,12 +46,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Posts feed and comments (issue 15): J32 feed, J33 publishing, J34 post, comments and messages. */
 public class StateJobsTest extends AppTestBase {
 
     /** J32: circle tab: feed (pinned first), like and unlike, share; my posts: delete (cancel first). */
     @Test
     public void browseLikeShareDelete() {
-        signIn("13800000002");
+        login();
         TabHomeActivity tabs = open(TabHomeActivity.class, bundle("from", "quanzi"));
         StateTabFrag circle = child(tabs.getSupportFragmentManager().getFragments(), StateTabFrag.class);
         assertTrue(texts(circle.getView()).startsWith("小雨妈妈|小雨 0年"));
@@ -82,15 +90,16 @@ public class StateJobsTest extends AppTestBase {
     /** J34: a post and its comments; comment (empty first), like and delete a comment, open the thread and reply. */
     @Test
     public void readPostAndComment() {
-        signIn("13800000002");
+        login();
         TabHomeActivity tabs = open(TabHomeActivity.class, bundle("from", "quanzi"));
         StateTabFrag circle = child(tabs.getSupportFragmentManager().getFragments(), StateTabFrag.class);
         click(row(child(circle.getChildFragmentManager().getFragments(), StateListFrag.class), 0));
         StateDetailAct detail = (StateDetailAct) next();
+        String nick = store().get("user", "1").getString("user_nick");
         assertTrue(texts(detail).startsWith("每天早教|欢迎来到成长圈！分享宝宝的每一个成长瞬间。|2|0|( 2 )|"));
         Fragment comments = child(detail.getSupportFragmentManager().getFragments(), CommentFrag.class);
         assertEquals(1, list(comments).getAdapter().getItemCount());
-        assertTrue(texts(row(comments, 0)).contains("|打卡第一天！|每天早教官方:加油，坚持就是胜利|共1条回复|"));
+        assertTrue(texts(row(comments, 0)).contains("|打卡第一天！|" + nick + ":加油，坚持就是胜利|共1条回复|"));
         // 点赞动态
         click(detail, R.id.llZan);
         assertNotNull(store().first("likes", "user_id", "2", "like_type", "post", "fk_id", "1"));
@@ -121,7 +130,7 @@ public class StateJobsTest extends AppTestBase {
         // 打开评论详情, 回复
         click(row(comments, 0));
         CommentDetailAct thread = (CommentDetailAct) next();
-        assertTrue(texts(layout(thread)).contains("|打卡第一天！|( 1 )|每天早教官方|豆豆 "));
+        assertTrue(texts(layout(thread)).contains("|打卡第一天！|( 1 )|" + nick + "|豆豆 "));
         assertTrue(texts(layout(thread)).contains("|加油，坚持就是胜利|"));
         click(thread, R.id.tvComment);
         Activity reply = next();
@@ -141,7 +150,7 @@ public class StateJobsTest extends AppTestBase {
     /** J34: the post messages screen: others' comments, likes and shares of my posts; a message opens the post. */
     @Test
     public void postMessages() {
-        signIn("13800000002");
+        login();
         // 另一位用户点赞并转发了我的动态 2 (种子里已有他的评论)
         JSONObject like = new JSONObject();
         like.put("user_id", "1");
@@ -158,7 +167,7 @@ public class StateJobsTest extends AppTestBase {
         Activity msgs = next();
         assertEquals(StateMsgTabAct.class, msgs.getClass());
         String nick = store().get("user", "1").getString("user_nick");
-        java.util.List<Fragment> tabsOfMsgs = ((FragmentActivity) msgs).getSupportFragmentManager().getFragments();
+        List<Fragment> tabsOfMsgs = ((FragmentActivity) msgs).getSupportFragmentManager().getFragments();
         assertEquals(3, tabsOfMsgs.size());
         assertTrue(texts(row(tabsOfMsgs.get(0), 0)).startsWith(nick + "|评论内容：宝宝真棒|"));
         assertTrue(texts(row(tabsOfMsgs.get(0), 0)).endsWith("|评论了你的帖子|"));
@@ -170,10 +179,10 @@ public class StateJobsTest extends AppTestBase {
         assertTrue(texts(next()).contains("今天小雨第一次抬头啦！"));
     }
 
-    /** J33: publish a post with text, two photos and no location shown; empty text is refused. */
+    /** J33: publish a post with text, two photos and a nearby place; empty text is refused. */
     @Test
     public void publishPhotos() throws Exception {
-        signIn("13800000002");
+        login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         TabHomeActivity tabs = open(TabHomeActivity.class, bundle("from", "quanzi"));
@@ -191,19 +200,27 @@ public class StateJobsTest extends AppTestBase {
             clickText(photos, "+");
             ImageItem item = new ImageItem();
             item.setPath(photoFile(name));
-            assertTrue(ImagePicker.deliverPicked(new ArrayList<>(java.util.Collections.singletonList(item))));
+            assertTrue(ImagePicker.deliverPicked(new ArrayList<>(Collections.singletonList(item))));
         }
         assertEquals(2, photos.getImageList().size());
-        // 位置: 定位不到时只有 "不显示位置", 选它则不发位置
+        // 位置: 按当前定位列出附近地点, 近的在前
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.1300);
+        here.setLongitude(113.3300);
+        here.setTime(System.currentTimeMillis());
+        ShadowLocationManager gps = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        gps.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         click(publish, R.id.llAddress);
         Activity location = next();
-        assertEquals("定位失败，请检查定位是否开启", ShadowToast.getTextOfLatestToast());
         RecyclerView places = layout(location).findViewById(R.id.rvCommonRefresh);
-        assertEquals(1, places.getAdapter().getItemCount());
+        assertEquals(4, places.getAdapter().getItemCount());
         assertEquals("不显示位置|", texts(places.getChildAt(0)));
-        click(places.getChildAt(0));
+        assertTrue(texts(places.getChildAt(1)).startsWith("正佳广场|"));
+        assertTrue(texts(places.getChildAt(3)).startsWith("天河公园|"));
+        click(places.getChildAt(1));
         assertTrue(location.isFinishing());
-        assertEquals("不显示位置", ((TextView) publish.findViewById(R.id.tvAddress)).getText().toString());
+        assertEquals("正佳广场", ((TextView) publish.findViewById(R.id.tvAddress)).getText().toString());
         idleFor(600);
         clickText(publish.getWindow().getDecorView(), "发布");
         // 压缩在工作线程, 结果回到主线程
@@ -214,7 +231,7 @@ public class StateJobsTest extends AppTestBase {
         assertTrue(publish.isFinishing());
         JSONObject post = store().first("post", "post_content", "周末去公园");
         assertEquals("1", post.getString("baby_id"));
-        assertEquals("", post.getString("position"));
+        assertEquals("正佳广场", post.getString("position"));
         assertEquals(2, post.getJSONArray("file_path_list").size());
         assertEquals("3", post.getJSONArray("file_path_list").getJSONObject(1).getString("file_type"));
         assertEquals("1", post.getJSONArray("file_path_list").getJSONObject(1).getString("index"));
@@ -228,7 +245,7 @@ public class StateJobsTest extends AppTestBase {
     /** J33: a video post goes to the upload service; the Qiniu SDK refuses the backend's upload token, so nothing is published. */
     @Test
     public void publishVideoUploadFails() throws Exception {
-        signIn("13800000002");
+        login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         TabHomeActivity tabs = open(TabHomeActivity.class, bundle("from", "quanzi"));
@@ -241,7 +258,7 @@ public class StateJobsTest extends AppTestBase {
         click(publish, R.id.ivVideoAdd);
         ImageItem video = new ImageItem();
         video.setPath(photoFile("walk.mp4"));
-        assertTrue(ImagePicker.deliverPicked(new ArrayList<>(java.util.Collections.singletonList(video))));
+        assertTrue(ImagePicker.deliverPicked(new ArrayList<>(Collections.singletonList(video))));
         clickText(publish.getWindow().getDecorView(), "发布");
         assertTrue(publish.isFinishing());
         // 圈子页收到草稿, 显示进度并启动上传服务
@@ -261,7 +278,7 @@ public class StateJobsTest extends AppTestBase {
     /** Only my comments can be deleted; a long press copies a comment; commenting on a post deleted meanwhile fails. */
     @Test
     public void commentRules() {
-        signIn("13800000002");
+        login();
         StateDetailAct detail = open(StateDetailAct.class, bundle("id", "2"));
         Fragment comments = child(detail.getSupportFragmentManager().getFragments(), CommentFrag.class);
         // 别人的评论没有删除
@@ -283,20 +300,30 @@ public class StateJobsTest extends AppTestBase {
         assertNull(store().first("quanzi_comment", "comment_content", "来晚了"));
     }
 
-    /** Video mode with the picked video removed publishes the text only; without location permission the location screen stays shut. */
+    /** Location: refused without permission, only "不显示位置" (not sent) when nothing is found; video mode with the video removed publishes the text only. */
     @Test
     public void publishRules() {
-        signIn("13800000002");
+        login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity publish = open(StatePublishAct.class, bundle("from", "视频"));
         click(publish, R.id.llAddress);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该操作需要定位权限，请在设置中打开该应用的权限"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // 有权限但定位不到: 只有 "不显示位置", 选它则不发位置
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        click(publish, R.id.llAddress);
+        Activity location = next();
+        assertEquals("定位失败，请检查定位是否开启", ShadowToast.getTextOfLatestToast());
+        RecyclerView places = layout(location).findViewById(R.id.rvCommonRefresh);
+        assertEquals(1, places.getAdapter().getItemCount());
+        click(places.getChildAt(0));
+        assertEquals("不显示位置", ((TextView) publish.findViewById(R.id.tvAddress)).getText().toString());
         click(publish, R.id.ivVideoAdd);
         ImageItem video = new ImageItem();
         video.setPath("/sdcard/DCIM/walk.mp4");
-        ImagePicker.deliverPicked(new ArrayList<>(java.util.Collections.singletonList(video)));
+        ImagePicker.deliverPicked(new ArrayList<>(Collections.singletonList(video)));
         assertEquals(View.GONE, publish.findViewById(R.id.ivVideoAdd).getVisibility());
         click(publish, R.id.ivVVDelete);
         assertEquals(View.VISIBLE, publish.findViewById(R.id.ivVideoAdd).getVisibility());
@@ -305,12 +332,13 @@ public class StateJobsTest extends AppTestBase {
         assertTrue(publish.isFinishing());
         JSONObject post = store().first("post", "post_content", "今天没拍到视频");
         assertTrue(post.getJSONArray("file_path_list").isEmpty());
+        assertEquals("", post.getString("position"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 
     private static String photoFile(String name) throws Exception {
-        java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        java.nio.file.Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         return f.getPath();
     }
 
@@ -342,21 +370,14 @@ public class StateJobsTest extends AppTestBase {
         return root;
     }
 
-    /** Saves a login token as the login screens do (AppTestBase.loginAs reads "id", the store has "user_id" and no tokens). */
-    private void signIn(String phone) {
-        String uid = store().userByPhone(phone).getString("user_id");
-        JSONObject t = new JSONObject();
-        t.put("token", "test-" + uid);
-        t.put("user_id", uid);
-        store().add("token", t);
-        data().saveTempData("token_znz", "test-" + uid);
-        data().saveTempData("USER_ID", uid);
-        data().saveBooleanTempData("is_login", true);
-        data().saveTempData("CURRENT_BABY_ID", store().first("baby", "user_id", uid).getString("baby_id"));
+    /** Logs in as 小雨妈妈 with 小雨 as the current baby (the circle tab asks for one). */
+    private void login() {
+        loginAs("13800000002");
+        data().saveTempData("CURRENT_BABY_ID", "1");
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> T child(java.util.List<Fragment> list, Class<T> cls) {
+    private static <T> T child(List<Fragment> list, Class<T> cls) {
         for (Fragment f : list) {
             if (cls.isInstance(f)) {
                 return (T) f;

@@ -241,7 +241,7 @@ public class CourseDetailAct extends BaseCoordinatorAct {
             showLoding();
         }
         Map<String, String> map = new HashMap<>();
-        map.put("course_id", id_2);
+        map.put("course_id", id);
         if (!ZStringUtil.isBlank(type) && type.equals("3")) {
             mModel.request(apiService.requestCoursTrainDetail(map), new ZnzHttpListener() {
                 @Override
@@ -280,7 +280,7 @@ public class CourseDetailAct extends BaseCoordinatorAct {
         map = new HashMap<>();
         map.put("page", "1");
         map.put("limit", "3");
-        map.put("course_id", id_2);
+        map.put("course_id", id);
         // Fetches only the first three buyers, enough for the avatar strips.
         mModel.request(apiService.requestCourseUserList(map), new ZnzHttpListener() {
             @Override
@@ -709,7 +709,7 @@ public class CourseDetailAct extends BaseCoordinatorAct {
                     }
                 } else {
                     Map<String, String> map = new HashMap<>();
-                    map.put("course_id", id_2);
+                    map.put("course_id", id);
                     mModel.request(apiService.requestCourseJoin(map), new ZnzHttpListener() {
                         @Override
                         public void onSuccess(JSONObject object) {

@@ -76,7 +76,7 @@ public class OrderGoodsChangeAct extends BaseAppActivity {
         params.put("th_yy",mDataManager.getValueFromView(etContent));
         // id is not assigned in this class, so it must already hold the order code when the button
         // is tapped.
-        params.put("order_code",id_2);
+        params.put("order_code",id);
         mModel.request(apiService.requestOrderGoodsChange(params), new ZnzHttpListener() {
             @Override
             public void onSuccess(JSONObject responseBody) {
