@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.UUID;
@@ -415,8 +416,17 @@ class UserApi {
             return ok(String.join(",", r.files));
         });
         s.route("file/queryQiniuToken", r -> {
-            r.me();
-            return both(obj("upToken", UUID.randomUUID().toString().replace("-", ""), "domainName", s.baseUrl() + "files/"));
+            String upToken = UUID.randomUUID().toString().replace("-", "");
+            r.store.add("qiniu_token", obj("qiniu_token_id", upToken, "user_id", r.uid()));
+            return both(obj("upToken", upToken, "domainName", s.baseUrl() + "files/"));
+        });
+        // 七牛云上传 (云存储的替身): 只收本服务发出的上传凭证, 文件存到 key 下, 从 domainName + key 取回
+        s.route("qiniu/upload", r -> {
+            if (r.store.get("qiniu_token", r.p("token")) == null || r.files.isEmpty()) {
+                throw error("bad token");
+            }
+            s.moveFile(r.files.get(0), r.p("key"));
+            return ok(obj("key", r.p("key")));
         });
     }
 
@@ -507,6 +517,8 @@ class UserApi {
 
     /** 按 create_time 倒序 */
     static List<JSONObject> newest(List<JSONObject> l) {
+        // 同一秒内的记录: 后存的在前
+        Collections.reverse(l);
         l.sort((a, b) -> String.valueOf(b.getString("create_time")).compareTo(String.valueOf(a.getString("create_time"))));
         return l;
     }

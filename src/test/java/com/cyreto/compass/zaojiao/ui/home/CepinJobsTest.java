@@ -131,7 +131,7 @@ public class CepinJobsTest extends AppTestBase {
         assertTrue(texts(history).contains("小雨|"));
         RecyclerView rows = history.findViewById(R.id.rvCommonRefresh);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertTrue(texts(rows).startsWith(today + "|测评于0岁"));
+        assertTrue(texts(rows), texts(rows).startsWith(today + "|测评于0岁"));
         click(rows.getChildAt(1));
         assertTrue(texts(next()).contains("大运动|4分/共4分|"));
         // 找不到的报告: 显示空页

@@ -25,6 +25,10 @@ import com.cyreto.compass.znzlibray.views.uploadimage.UploadImageLayout;
 import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.bean.ImageItem;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -242,9 +247,9 @@ public class StateJobsTest extends AppTestBase {
         assertTrue(texts(row(child(circle.getChildFragmentManager().getFragments(), StateMineListFrag.class), 0)).contains("|周末去公园|"));
     }
 
-    /** J33: a video post goes to the upload service; the Qiniu SDK refuses the backend's upload token, so nothing is published. */
+    /** J33: a video post goes to the upload service, which uploads the video to (stand-in) Qiniu and publishes the post. */
     @Test
-    public void publishVideoUploadFails() throws Exception {
+    public void publishVideo() throws Exception {
         login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -267,12 +272,19 @@ public class StateJobsTest extends AppTestBase {
         assertEquals(UploadVideoService.class.getName(), upload.getComponent().getClassName());
         UploadVideoService service = Robolectric.buildIntentService(UploadVideoService.class, upload).create().get();
         ReflectionHelpers.callInstanceMethod(service, "onHandleIntent", ReflectionHelpers.ClassParameter.from(Intent.class, upload));
-        for (int i = 0; i < 100 && !"上传失败".equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 250 && !"动态发布成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(20);
             idle();
         }
-        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
-        assertNull(store().first("post", "post_content", "宝宝学走路"));
+        assertEquals("动态发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, circle.getView().findViewById(R.id.llProgess).getVisibility());
+        // 视频存在服务端 domainName + key 下, 可取回
+        JSONObject file = store().first("post", "post_content", "宝宝学走路").getJSONArray("file_path_list").getJSONObject(0);
+        assertEquals(server.baseUrl() + "files/imgmtzj/post/walk.mp4", file.getString("path"));
+        assertEquals("1", file.getString("file_type"));
+        try (Response got = new OkHttpClient().newCall(new Request.Builder().url(file.getString("path")).build()).execute()) {
+            assertArrayEquals(Files.readAllBytes(new File(video.getPath()).toPath()), got.body().bytes());
+        }
     }
 
     /** Only my comments can be deleted; a long press copies a comment; commenting on a post deleted meanwhile fails. */
