@@ -1,7 +1,6 @@
 package com.cyreto.compass.zaojiao.base;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.AppTestBase;
@@ -11,12 +10,15 @@ import com.cyreto.compass.zaojiao.ui.home.message.MessageSystemListAct;
 import com.cyreto.compass.zaojiao.ui.login.LoginAct;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+/** A phone-size screen: the first page of a list (20 rows) does not fit, so the next page waits for scrolling. */
+@Config(qualifiers = "w1080dp-h800dp-mdpi")
 public class ListAndSessionRulesTest extends AppTestBase {
 
     /** A paged list asks page 1 with 20 rows, and loads the next page when its last row shows while total_count > page*10. */
@@ -61,11 +63,5 @@ public class ListAndSessionRulesTest extends AppTestBase {
             last = i;
         }
         return last == null ? null : last.getComponent().getClassName();
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 }

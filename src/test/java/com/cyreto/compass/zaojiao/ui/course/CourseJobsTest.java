@@ -9,9 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -38,14 +36,11 @@ import com.cyreto.compass.zaojiao.ui.mine.address.AddressListAct;
 import com.cyreto.compass.zaojiao.ui.mine.coupon.CouponUseListAct;
 import com.cyreto.compass.znzpay.alipay.AliPayUtil;
 import com.cyreto.compass.znzpay.wxpay.WXPayUtil;
-import com.cyreto.libvideo.videoplayer.video.base.GSYVideoPlayer;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -61,19 +56,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CourseJobsTest extends AppTestBase {
 
-    /** Height screens are laid out on: whole lists fit below a collapsing header. */
-    static final int TALL = 20000;
-
     @Before
     public void wifiAndMedia() {
         playable(store());
-    }
-
-    @After
-    public void releaseVideoAndUnpay() {
-        GSYVideoPlayer.releaseAllVideos();
-        WXPayUtil.answerPaidForTest(false);
-        AliPayUtil.answerPaidForTest(false);
     }
 
     /** On Wi-Fi (lessons start by themselves), every lesson's media known to the media player. */
@@ -93,37 +78,6 @@ public class CourseJobsTest extends AppTestBase {
                 ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5000, 100));
             }
         }
-    }
-
-    static View row(Activity a, int rvId, int i) {
-        return row((RecyclerView) a.findViewById(rvId), i);
-    }
-
-    static View row(RecyclerView rv, int i) {
-        View root = rv.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(TALL, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, TALL);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** Everything a screen shows, laid out on a tall window so that whole lists are bound. */
-    static String shown(Activity a) {
-        View root = a.getWindow().getDecorView();
-        for (int i = 0; i < 2; i++) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(TALL, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, TALL);
-            idle();
-        }
-        return texts(root);
-    }
-
-    /** The popup (dialog, share, buy sheet) the app showed last. */
-    static View popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no popup", p);
-        return p.getContentView();
     }
 
     /** J11: 0元体验 list, claim the free class; the claimed course is kept and the detail turns to "去学习". */
@@ -176,25 +130,12 @@ public class CourseJobsTest extends AppTestBase {
         assertTrue(texts(course).contains("0-1岁宝宝大运动训练"));
     }
 
-    static String html(android.webkit.WebView w) {
-        return shadowOf(w).getLastLoadDataWithBaseURL().data;
-    }
-
-    static CourseFrag courseTab(Activity home) {
-        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (f instanceof CourseFrag) {
-                return (CourseFrag) f;
-            }
-        }
-        throw new AssertionError("no CourseFrag");
-    }
-
     /** Centre tab of the home screen for the stored user's current baby (the home page saves the baby first). */
     CourseFrag openTodayTab(String phone) {
         loginAs(phone);
         Activity home = open(TabHomeActivity.class);
         click(home, R.id.llMiddle);
-        return courseTab(home);
+        return frag(home, CourseFrag.class);
     }
 
     /** J11: buy a paid trial class: the checkout takes the trial price and has no coupon; WeChat is not paid, so the order waits. */
@@ -314,7 +255,7 @@ public class CourseJobsTest extends AppTestBase {
         b.putString("from", "免费课程");
         Activity guest = open(CourseDetailAct.class, b);
         click(guest, R.id.ivFav);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先登录"));
+        assertTrue(texts(dialog()).contains("请先登录"));
         loginAs("13800000002");
         Activity detail = open(CourseDetailAct.class, b);
         String txt = shown(detail);
@@ -355,20 +296,6 @@ public class CourseJobsTest extends AppTestBase {
         assertEquals(CourseDetailVideoAct.class, next().getClass());
     }
 
-    /** Clicks the text view showing exactly this text (action sheet items). */
-    static void clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            click(root);
-            return;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                clickText(g.getChildAt(i), text);
-            }
-        }
-    }
-
     /** J21: buy a course that ships materials: address required then chosen, a coupon, Alipay; the payment is not made, so the order stays unpaid. */
     @Test
     public void j21BuyCourseUnpaid() {
@@ -394,7 +321,7 @@ public class CourseJobsTest extends AppTestBase {
         click(row(coupons, R.id.rvCommonRefresh, 0));
         assertTrue(shown(pay).contains("¥89.00|") && shown(pay).contains("新人无门槛券"));
         click(pay, R.id.llPayway);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝支付");
+        clickText(dialog(), "支付宝支付");
         assertTrue(shown(pay).contains("支付宝支付"));
         click(pay, R.id.tvSubmit);
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
@@ -465,18 +392,6 @@ public class CourseJobsTest extends AppTestBase {
         assertTrue(html((WebView) right.getView().findViewById(R.id.wvHtml)).contains("0-12个月"));
     }
 
-    /** The row of a list showing this text. */
-    static View rowWith(Activity a, int rvId, String text) {
-        RecyclerView rv = a.findViewById(rvId);
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View v = row(rv, i);
-            if (texts(v).contains(text)) {
-                return v;
-            }
-        }
-        throw new AssertionError("no row with " + text);
-    }
-
     /** A valid coupon of user 2, like the seeded one but with these terms. */
     void coupon(String name, String type, String smType, String full, String reduce, String discount) {
         JSONObject c = JSON.parseObject(store().get("coupon_info", "1").toJSONString());
@@ -498,10 +413,10 @@ public class CourseJobsTest extends AppTestBase {
         click(open(TaocanDetailAct.class, b), R.id.tvSubmit);
         Activity pay = next();
         click(pay, R.id.llCoupon);
-        click(rowWith(next(), R.id.rvCommonRefresh, "满100减20"));
+        click(rowWith(list(next()), "满100减20"));
         assertTrue(shown(pay).contains("¥109.00|"));
         click(pay, R.id.llCoupon);
-        click(rowWith(next(), R.id.rvCommonRefresh, "课程8折"));
+        click(rowWith(list(next()), "课程8折"));
         assertTrue(shown(pay).contains("¥103.20|"));
         b.putString("id", "101");
         b.putString("type", "2");
@@ -510,7 +425,7 @@ public class CourseJobsTest extends AppTestBase {
         click(pay2, R.id.llCoupon);
         Activity coupons = next();
         assertTrue(!shown(coupons).contains("满100减20"));
-        click(rowWith(coupons, R.id.rvCommonRefresh, "无门槛减200"));
+        click(rowWith(list(coupons), "无门槛减200"));
         assertTrue(shown(pay2).contains("¥0.00|"));
         click(pay2, R.id.tvSubmit);
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
@@ -530,11 +445,11 @@ public class CourseJobsTest extends AppTestBase {
         String txt = shown(guest);
         assertTrue(txt, txt.contains("9.9元体验会员7天") && txt.contains("¥9.90") && txt.contains("原价¥39.00"));
         click(guest, R.id.llBuy);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先登录"));
+        assertTrue(texts(dialog()).contains("请先登录"));
         loginAs("13800000002");
         Activity noBaby = open(CourseTiyanDetailAct.class, b);
         click(noBaby, R.id.llBuy);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先添加"));
+        assertTrue(texts(dialog()).contains("请先添加"));
         open(TabHomeActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(open(CourseTiyanDetailAct.class, b), R.id.llBuy);

@@ -29,27 +29,19 @@ import com.cyreto.compass.zaojiao.ui.home.HomeDayFrag;
 import com.cyreto.compass.zaojiao.ui.home.vip.VipBuyAct;
 import com.cyreto.compass.zaojiao.ui.login.LoginAct;
 import com.cyreto.libvideo.videoplayer.video.StandardGSYVideoPlayer;
-import com.cyreto.libvideo.videoplayer.video.base.GSYVideoPlayer;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 
-import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.courseTab;
-import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.html;
 import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.playable;
-import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.popup;
-import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.row;
-import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -60,11 +52,6 @@ public class CoursePlayJobsTest extends AppTestBase {
     @Before
     public void wifiAndMedia() {
         playable(store());
-    }
-
-    @After
-    public void releaseVideo() {
-        GSYVideoPlayer.releaseAllVideos();
     }
 
     /** Lesson row i of series s in the centre tab's today list. */
@@ -83,7 +70,7 @@ public class CoursePlayJobsTest extends AppTestBase {
         loginAs("13800000002");
         Activity home = open(TabHomeActivity.class);
         click(home, R.id.llMiddle);
-        CourseFrag tab = courseTab(home);
+        CourseFrag tab = frag(home, CourseFrag.class);
         click(lesson(tab, 0, 0));
         assertTrue(texts(popup()).contains("开通会员或领取试听卡才可以观看"));
         store().get("baby", "1").fluentPut("baby_vip_time", "2099-01-01 00:00:00").put("baby_vip_type", "5");
@@ -126,7 +113,7 @@ public class CoursePlayJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, guest.getView().findViewById(R.id.llLogin).getVisibility());
         assertTrue(texts(guest.getView()).contains("第220天课程"));
         click(lesson(guest.getView(), 0, 0));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先登录"));
+        assertTrue(texts(dialog()).contains("请先登录"));
         click(guest.getView().findViewById(R.id.llLogin));
         assertEquals(LoginAct.class, next().getClass());
         loginAs("13800000002");
@@ -143,10 +130,7 @@ public class CoursePlayJobsTest extends AppTestBase {
     }
 
     Activity course(String id) {
-        Bundle b = new Bundle();
-        b.putString("id", id);
-        b.putString("type", "2");
-        return open(CourseDetailAct.class, b);
+        return open(CourseDetailAct.class, bundle("id", id, "type", "2"));
     }
 
     /** J18: a VIP opens a video lesson from the catalogue: it plays, is counted, a lesson not bought is refused, the watch is saved on exit. */
@@ -212,7 +196,7 @@ public class CoursePlayJobsTest extends AppTestBase {
         loginAs("13800000002");
         Activity home = open(TabHomeActivity.class);
         click(home, R.id.llMiddle);
-        CourseFrag tab = courseTab(home);
+        CourseFrag tab = frag(home, CourseFrag.class);
         View series = row((RecyclerView) tab.getView().findViewById(R.id.rvCourse2), 0);
         click(row((RecyclerView) series.findViewById(R.id.rvRecycler), 0));
         Activity day = next();

@@ -1,7 +1,6 @@
 package com.cyreto.compass.zaojiao.ui.home;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -24,7 +23,6 @@ import com.cyreto.compass.zaojiao.view.radar.RadarData;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -52,7 +50,7 @@ public class CepinJobsTest extends AppTestBase {
         assertEquals("关于宝宝测评|", texts(next()));
         // 还没有当前宝宝: 先请添加
         click(home, R.id.llMenu1);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还没有添加宝贝"));
+        assertTrue(texts(dialog()).contains("您还没有添加宝贝"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         data().saveTempData("CURRENT_BABY_ID", "1");
         click(home, R.id.llMenu1);
@@ -67,7 +65,7 @@ public class CepinJobsTest extends AppTestBase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         click(babies.getChildAt(0).findViewById(R.id.tvCepin));
         CepinTabAct tab = (CepinTabAct) next();
-        View top = fragment(tab, CepinQuestionTopFrag.class).getView();
+        View top = frag(tab, CepinQuestionTopFrag.class).getView();
         assertTrue(texts(top).contains("1/4 宝宝趴着时能抬头45度吗？|能|不能|共4题|大运动|"));
         // 大运动 4 题都答 "能"(对), 中途退回一题; 语言: 对, 错, 对, 错
         answer(top, 0);
@@ -79,7 +77,7 @@ public class CepinJobsTest extends AppTestBase {
         answer(top, 0);
         answer(top, 0);
         assertTrue(texts(top).contains("1/4 宝宝会发出“ba、ma”等音吗？|会|不会|共4题|语言|"));
-        View bottom = fragment(tab, CepinQuestionBottomFrag.class).getView();
+        View bottom = frag(tab, CepinQuestionBottomFrag.class).getView();
         assertTrue(texts(bottom).contains("大运动|4分/共4分|语言|"));
         assertEquals(View.GONE, top.findViewById(R.id.tvReport).getVisibility());
         answer(top, 0);
@@ -172,11 +170,11 @@ public class CepinJobsTest extends AppTestBase {
         click(((RecyclerView) select.findViewById(R.id.rvRecycler)).getChildAt(0).findViewById(R.id.tvCepin));
         CepinTabAct tab = (CepinTabAct) next();
         ViewPager pager = tab.findViewById(R.id.viewPager);
-        View top = fragment(tab, CepinQuestionTopFrag.class).getView();
+        View top = frag(tab, CepinQuestionTopFrag.class).getView();
         assertEquals(View.INVISIBLE, top.findViewById(R.id.llUp).getVisibility());
         click(top.findViewById(R.id.ivArrow));
         assertEquals(1, pager.getCurrentItem());
-        click(fragment(tab, CepinQuestionBottomFrag.class).getView().findViewById(R.id.ivArrow));
+        click(frag(tab, CepinQuestionBottomFrag.class).getView().findViewById(R.id.ivArrow));
         assertEquals(0, pager.getCurrentItem());
         for (int i = 0; i < 4; i++) {
             answer(top, 1);
@@ -190,7 +188,7 @@ public class CepinJobsTest extends AppTestBase {
         click(top.findViewById(R.id.tvReport));
         Activity report = next();
         assertTrue(texts(report).contains("大运动|0分/共4分|抬头翻身|0/2|坐爬|0/2|建议每天增加趴卧和爬行练习。"));
-        View tip = fragment(report, CepinDetailFrag.class).getView().findViewById(R.id.rvRecycler);
+        View tip = frag(report, CepinDetailFrag.class).getView().findViewById(R.id.rvRecycler);
         click(((RecyclerView) tip).getChildAt(1).findViewById(R.id.ivOption));
         assertEquals("信息提示|多做爬行游戏|好的|",
                 texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()));
@@ -200,18 +198,12 @@ public class CepinJobsTest extends AppTestBase {
     private CepinTabAct assess(RecyclerView babies, int... answers) {
         click(babies.getChildAt(0).findViewById(R.id.tvCepin));
         CepinTabAct tab = (CepinTabAct) next();
-        View top = fragment(tab, CepinQuestionTopFrag.class).getView();
+        View top = frag(tab, CepinQuestionTopFrag.class).getView();
         for (int a : answers) {
             answer(top, a);
         }
         click(top.findViewById(R.id.tvReport));
         return tab;
-    }
-
-    private static Bundle bundle(String k, String v) {
-        Bundle b = new Bundle();
-        b.putString(k, v);
-        return b;
     }
 
     private void addOldBaby() {
@@ -229,10 +221,6 @@ public class CepinJobsTest extends AppTestBase {
     private static void answer(View top, int i) {
         RecyclerView options = top.findViewById(R.id.rvRecycler);
         click(options.getChildAt(i));
-    }
-
-    private static Fragment fragment(Activity a, Class<?> cls) {
-        return fragments(a, cls).get(0);
     }
 
     private static List<Fragment> fragments(Activity a, Class<?> cls) {

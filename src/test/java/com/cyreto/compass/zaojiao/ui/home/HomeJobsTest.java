@@ -41,14 +41,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 import q.rorbin.badgeview.QBadgeView;
 
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -148,7 +145,6 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("1", m.getString("state"));
     }
 
-
     /** J09: the 推荐 page shows banners, the five menu entries, the course grids and, once logged in, recent history. */
     @Test
     public void browseHomeRecommendPage() {
@@ -167,7 +163,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(View.GONE, rec.llHistory.getVisibility());
         // 未登录: 智能测评先要登录
         click(menuItem(rec, 3));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还没有登录"));
+        assertTrue(texts(dialog()).contains("您还没有登录"));
         click(menuItem(rec, 0));
         Activity parent = next();
         assertEquals(CourseParentTabAct.class, parent.getClass());
@@ -212,7 +208,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("0-1岁宝宝大运动训练|宝宝语言启蒙20讲", courseNames(area));
         // 换专区
         click(area.llTitle);
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1-2岁专区"));
+        click(byText(dialog(), "1-2岁专区"));
         layout(area);
         assertEquals("1-2岁专区", area.tvTitle.getText().toString());
         assertEquals("最近上新|精细动作|社会情感|", texts(area.rvLeft));
@@ -223,7 +219,6 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("104", course.getIntent().getStringExtra("id"));
         assertEquals("3", course.getIntent().getStringExtra("type"));
     }
-
 
     /** J24: search from the home box: hot words, an empty keyword refused, results counted per tab, the keyword kept in history, a hot word searched again. */
     @Test
@@ -266,7 +261,6 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, all.findViewById(R.id.llNoData1).getVisibility());
     }
 
-
     /** J25: the headlines list opens an article with its comments and neighbours; liking needs a login, then likes and unlikes the article and a comment. */
     @Test
     public void readHeadlineAndLike() {
@@ -287,7 +281,7 @@ public class HomeJobsTest extends AppTestBase {
 
         // 未登录: 先登录
         click(detail, R.id.llZan);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还没有登录"));
+        assertTrue(texts(dialog()).contains("您还没有登录"));
         assertTrue(store().all("likes").isEmpty());
         loginAs("13800000002");
         click(detail, R.id.llZan);
@@ -315,7 +309,7 @@ public class HomeJobsTest extends AppTestBase {
     public void dailySignIn() {
         HomeNewFrag home = homeTab(open(TabHomeActivity.class));
         click(home.llSign);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还没有登录"));
+        assertTrue(texts(dialog()).contains("您还没有登录"));
         loginAs("13800000002");
         click(home.llSign);
         SignAct sign = (SignAct) next();
@@ -339,7 +333,6 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(1, store().find("sign_in", "user_id", "2").size());
     }
 
-
     /** J69: the old home page HomeFrag opens (banner, menus, two headlines, the baby card, unread dot) and its more-headlines link opens the list; the tab keeps HomeNewFrag. */
     @Test
     public void oldHomePageOpens() {
@@ -359,7 +352,6 @@ public class HomeJobsTest extends AppTestBase {
         click(old.getView().findViewById(R.id.llMoreToutiao));
         assertEquals(ToutiaoListAct.class, next().getClass());
     }
-
 
     // ---------------- rules ----------------
 
@@ -426,11 +418,11 @@ public class HomeJobsTest extends AppTestBase {
         ((ViewPager) rec.banner.getChildAt(0)).setCurrentItem(1);
         idle();
         assertEquals(Color.parseColor("#81C784"), colour(home.llBanner));
-        click(withText(home.commonTabLayout, "每日课程"));
+        click(byText(home.commonTabLayout, "每日课程"));
         assertEquals(Color.parseColor("#64d9e0"), colour(home.llBanner));
-        click(withText(home.commonTabLayout, "推荐"));
+        click(byText(home.commonTabLayout, "推荐"));
         assertEquals(Color.parseColor("#81C784"), colour(home.llBanner));
-        click(withText(home.commonTabLayout, "0-1岁专区"));
+        click(byText(home.commonTabLayout, "0-1岁专区"));
         assertEquals(Color.parseColor("#64d9e0"), colour(home.llBanner));
     }
 
@@ -455,9 +447,9 @@ public class HomeJobsTest extends AppTestBase {
         layout(search);
         assertTrue(texts(search.findViewById(R.id.tagHistory)).contains("火箭|"));
         click(search, R.id.ivDelete);
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = dialog();
         assertTrue(texts(dialog).contains("是否清空历史记录？"));
-        click(withText(dialog, "确定"));
+        click(byText(dialog, "确定"));
         assertTrue(DbManagerSearch.getInstance(search).queryListFromDB().isEmpty());
         assertEquals(View.VISIBLE, search.findViewById(R.id.tvNoHistory).getVisibility());
         assertEquals(0, ((ViewGroup) search.findViewById(R.id.tagHistory)).getChildCount());
@@ -520,30 +512,13 @@ public class HomeJobsTest extends AppTestBase {
         idle();
     }
 
-    private static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        idle();
-    }
-
     private static HomeNewFrag homeTab(TabHomeActivity a) {
         layout(a);
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeNewFrag) {
-                return (HomeNewFrag) f;
-            }
-        }
-        throw new AssertionError("no home tab");
+        return frag(a, HomeNewFrag.class);
     }
 
     private static HomeRecomendFrag recommendPage(TabHomeActivity a) {
-        for (Fragment f : homeTab(a).getChildFragmentManager().getFragments()) {
-            if (f instanceof HomeRecomendFrag) {
-                return (HomeRecomendFrag) f;
-            }
-        }
-        throw new AssertionError("no recommend page");
+        return child(homeTab(a).getChildFragmentManager().getFragments(), HomeRecomendFrag.class);
     }
 
     private static int pages(BGABanner banner) {
@@ -589,21 +564,6 @@ public class HomeJobsTest extends AppTestBase {
         store().add("study", x);
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Fragment resultPage(SearchCommonAct search, Class<?> cls) {
         for (Fragment f : search.getSupportFragmentManager().getFragments()) {
             if (f instanceof SearchResultListFrag) {
@@ -624,18 +584,11 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     private static RecyclerView commentList(ToutiaoDetailAct detail) {
-        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CommentFrag) {
-                return f.getView().findViewById(R.id.rvCommonRefresh);
-            }
-        }
-        throw new AssertionError("no comments");
+        return frag(detail, CommentFrag.class).getView().findViewById(R.id.rvCommonRefresh);
     }
 
     private BannerDetailAct openBanner(String id) {
-        Bundle b = new Bundle();
-        b.putString("id", id);
-        return open(BannerDetailAct.class, b);
+        return open(BannerDetailAct.class, bundle("id", id));
     }
 
     private String banner(String jumpType, String module, String path, String title) {

@@ -2,10 +2,8 @@ package com.cyreto.compass.zaojiao.ui.login;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.umeng.login.LoginAuthManager;
@@ -26,10 +24,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -43,11 +39,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginJobsTest extends AppTestBase {
-
-    @After
-    public void resetStandIns() {
-        LoginAuthManager.answerForTest(null);
-    }
 
     /** J05: WeChat login of a new WeChat user, bind a phone by SMS; the next WeChat login goes straight in. */
     @Test
@@ -70,7 +61,7 @@ public class LoginJobsTest extends AppTestBase {
         smsLogin(phone, "13800000019");
         assertEquals(TabHomeActivity.class, next().getClass());
         idleFor(2100);                     // 新用户: 2 秒后提示新人券
-        assertEquals("新人优惠券已到账", text(popup().getContentView(), R.id.tvContent));
+        assertEquals("新人优惠券已到账", text(popup(), R.id.tvContent));
         JSONObject user = store().userByPhone("13800000019");
         assertFalse(store().find("coupon_info", "user_id", user.getString("user_id")).isEmpty());
         assertEquals("wx-u-9", user.getString("unionid"));
@@ -136,13 +127,13 @@ public class LoginJobsTest extends AppTestBase {
     public void j08Register() {
         Activity reg = open(RegisterAct.class);
         assertTrue(texts(reg).contains("注册"));
-        fill(reg, R.id.etPhone, "13800000002");
+        type(reg, R.id.etPhone, "13800000002");
         click(reg, R.id.tvCode);
         click(reg, R.id.tvLogin);
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
         assertFalse(data().isLogin());
 
-        fill(reg, R.id.etPhone, "13800000029");
+        type(reg, R.id.etPhone, "13800000029");
         click(reg, R.id.tvCode);
         assertEquals(4, ((EditText) reg.findViewById(R.id.etCode)).getText().length());
         click(reg, R.id.tvLogin);
@@ -158,19 +149,19 @@ public class LoginJobsTest extends AppTestBase {
         signUp("13800000039");
         Activity home = open(TabHomeActivity.class);
         click(home, R.id.radioButton5);
-        click(clickable(byText(home.getWindow().getDecorView(), "填写邀请码")));
+        clickText(home.getWindow().getDecorView(), "填写邀请码");
         Activity pop = next();
         assertEquals(InviteCodePopAct.class, pop.getClass());
         click(pop, R.id.tvSubmit);
         assertEquals("请填写邀请码", ShadowToast.getTextOfLatestToast());
         JSONObject me = store().userByPhone("13800000039");
-        fill(pop, R.id.etContent, me.getString("tg_code"));
+        type(pop, R.id.etContent, me.getString("tg_code"));
         click(pop, R.id.tvSubmit);
         assertEquals("请不要输入自己的邀请码", ShadowToast.getTextOfLatestToast());
-        fill(pop, R.id.etContent, "ZNZ999");
+        type(pop, R.id.etContent, "ZNZ999");
         click(pop, R.id.tvSubmit);
         assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast());
-        fill(pop, R.id.etContent, "ZNZ001");
+        type(pop, R.id.etContent, "ZNZ001");
         click(pop, R.id.tvSubmit);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertTrue(pop.isFinishing());
@@ -183,7 +174,7 @@ public class LoginJobsTest extends AppTestBase {
         loginAs("13800000002");
         Activity account = open(com.cyreto.compass.zaojiao.ui.mine.account.AccountAct.class);
         click(account, R.id.tvSubmit);     // 未绑定微信 -> 去绑定
-        click(byText(popup().getContentView(), "去绑定"));
+        click(byText(popup(), "去绑定"));
         Activity bind = next();
         assertEquals(com.cyreto.compass.zaojiao.ui.mine.setting.BindAct.class, bind.getClass());
         assertEquals(View.VISIBLE, bind.findViewById(R.id.llBindNo).getVisibility());
@@ -199,18 +190,18 @@ public class LoginJobsTest extends AppTestBase {
         Activity change = next();
         assertEquals(PhoneChangeAct.class, change.getClass());
         assertEquals("13800000002", text(change, R.id.etPhone));
-        fill(change, R.id.etPhone, "13800000001");   // 不是本人的旧号
+        type(change, R.id.etPhone, "13800000001");   // 不是本人的旧号
         click(change, R.id.tvCode);
         click(change, R.id.tvSubmit);
         assertEquals("请输入当前绑定的手机号", ShadowToast.getTextOfLatestToast());
-        fill(change, R.id.etPhone, "13800000002");
+        type(change, R.id.etPhone, "13800000002");
         click(change, R.id.tvCode);
         click(change, R.id.tvSubmit);
         Activity bindPhone = next();
         assertEquals(PhoneBindAct.class, bindPhone.getClass());
         click(bindPhone, R.id.tvSubmit);
         assertEquals("请输入更换的手机号码", ShadowToast.getTextOfLatestToast());
-        fill(bindPhone, R.id.etPhone, "13900000002");
+        type(bindPhone, R.id.etPhone, "13900000002");
         click(bindPhone, R.id.tvCode);
         click(bindPhone, R.id.tvSubmit);
         assertEquals("更换成功", ShadowToast.getTextOfLatestToast());
@@ -229,7 +220,7 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals(SettingAct.class, setting.getClass());
         assertTrue(texts(setting).contains("更换手机号|"));
 
-        click(clickable(byText(setting.getWindow().getDecorView(), "关于我们")));
+        clickText(setting.getWindow().getDecorView(), "关于我们");
         Activity about = next();
         assertEquals(AboutUsAct.class, about.getClass());
         assertTrue(text(about, R.id.tvVer).startsWith("每天早教 V"));
@@ -238,19 +229,19 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals(ProtocolCommonAct.class, protocol.getClass());
         assertEquals("服务协议", protocol.getIntent().getStringExtra("from"));
 
-        click(clickable(byText(setting.getWindow().getDecorView(), "客户服务")));
+        clickText(setting.getWindow().getDecorView(), "客户服务");
         Activity contact = next();
         assertEquals(ContantUsAct.class, contact.getClass());
         click(contact, R.id.tvSubmit);
         assertEquals("请输入反馈信息", ShadowToast.getTextOfLatestToast());
-        fill(contact, R.id.etContent, "希望增加绘本课程");
+        type(contact, R.id.etContent, "希望增加绘本课程");
         click(contact, R.id.tvSubmit);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
         assertTrue(contact.isFinishing());
         assertEquals("希望增加绘本课程", store().first("feedback", "user_id", "2").getString("content"));
 
         click(setting, R.id.tvSubmit);
-        click(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(byText(dialog(), "确定"));
         assertFalse(data().isLogin());
         assertEquals("", data().readTempData("token_znz"));
         assertEquals(LoginAct.class, next().getClass());
@@ -260,13 +251,13 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void loginCodeRules() {
         Activity phone = open(LoginPhoneAct.class);
-        fill(phone, R.id.etPhone, "13800000002");
+        type(phone, R.id.etPhone, "13800000002");
         idleFor(600);
         click(phone, R.id.tvCode);
-        fill(phone, R.id.etCode, "99999");
+        type(phone, R.id.etCode, "99999");
         idleFor(600);
         click(phone, R.id.tvLogin);
-        assertEquals("验证码过期或者失效", text(popup().getContentView(), R.id.tvContent));
+        assertEquals("验证码过期或者失效", text(popup(), R.id.tvContent));
         assertFalse(data().isLogin());
 
         store().get("user", "1").put("unionid", "wx-other");
@@ -280,7 +271,7 @@ public class LoginJobsTest extends AppTestBase {
         b.putSerializable("bean", bean);
         Activity bind = open(LoginPhoneAct.class, b);
         smsLogin(bind, "13800000001");
-        PopupWindow pw = popup();
+        PopupWindow pw = popupWindow();
         assertEquals("该手机号已注册，请更换其他手机号", text(pw.getContentView(), R.id.tvContent));
         click(pw.getContentView().findViewById(R.id.tvSubmit));
         Activity other = next();
@@ -296,7 +287,7 @@ public class LoginJobsTest extends AppTestBase {
         loginAs("13800000002");
         Activity home = open(TabHomeActivity.class);
         click(home, R.id.radioButton5);
-        click(clickable(byText(home.getWindow().getDecorView(), "填写邀请码")));
+        clickText(home.getWindow().getDecorView(), "填写邀请码");
         assertEquals("已经超过7天，7天内有效", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -306,8 +297,8 @@ public class LoginJobsTest extends AppTestBase {
     public void settingsLoggedOut() {
         Activity setting = open(SettingAct.class);
         assertEquals(View.GONE, setting.findViewById(R.id.tvSubmit).getVisibility());
-        click(clickable(byText(setting.getWindow().getDecorView(), "更换手机号")));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickText(setting.getWindow().getDecorView(), "更换手机号");
+        View dialog = dialog();
         assertNotNull(byText(dialog, "您还没有登录，请先登录"));
         click(byText(dialog, "去登录"));
         assertEquals(LoginAct.class, next().getClass());
@@ -341,7 +332,7 @@ public class LoginJobsTest extends AppTestBase {
 
     /** Fills the phone, asks for the code (the app fills it in) and logs in, as on LoginPhoneAct. */
     private void smsLogin(Activity phone, String number) {
-        fill(phone, R.id.etPhone, number);
+        type(phone, R.id.etPhone, number);
         idleFor(600);
         click(phone, R.id.tvCode);
         assertEquals("短信验证码已发送到您的手机，请注意查收", ShadowToast.getTextOfLatestToast());
@@ -355,45 +346,5 @@ public class LoginJobsTest extends AppTestBase {
         Activity phone = open(LoginPhoneAct.class);
         smsLogin(phone, number);
         next();
-    }
-
-    private static void fill(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static PopupWindow popup() {
-        PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull(pw);
-        return pw;
-    }
-
-    static TextView byText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = byText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    static View clickable(View v) {
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 }

@@ -7,15 +7,12 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.AppTestBase;
 import com.cyreto.compass.zaojiao.R;
-import com.cyreto.compass.zaojiao.ui.TabHomeActivity;
 import com.cyreto.compass.zaojiao.ui.course.detail.CourseDetailAct;
 import com.cyreto.compass.zaojiao.ui.course.day.CourseDetailDayAct;
 import com.cyreto.compass.zaojiao.ui.mine.account.AccountAct;
@@ -34,7 +31,6 @@ import com.cyreto.compass.zaojiao.ui.mine.setting.BindAct;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -98,7 +94,7 @@ public class AccountJobsTest extends AppTestBase {
         View courses = tabs.get(0).getView();
         assertTrue(texts(courses), texts(courses).contains("科学育儿：睡眠与喂养") && texts(courses).contains("0-1岁宝宝大运动训练"));
         assertTrue(texts(tabs.get(1).getView()).contains("宝宝布书早教套装"));
-        click(clickable(byText(a.getWindow().getDecorView(), "管理")));
+        clickText(a.getWindow().getDecorView(), "管理");
         assertEquals(View.VISIBLE, courses.findViewById(R.id.llBottom).getVisibility());
         click(courses.findViewById(R.id.tvSubmit));
         assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
@@ -174,7 +170,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("建国路88号", order.getString("add_address"));
         assertEquals("50", store().userByPhone("13800000002").getString("user_balance_integral"));
         assertTrue(texts(home).contains("50|"));
-        click(clickable(byText(home.getWindow().getDecorView(), "积分流水")));
+        clickText(home.getWindow().getDecorView(), "积分流水");
         String log = texts(next());
         assertTrue(log, log.contains("兑换宝宝纯棉围兜|") && log.contains("-100") && log.contains("注册赠送|") && log.contains("+30"));
         click(home, R.id.llLeft);
@@ -239,10 +235,10 @@ public class AccountJobsTest extends AppTestBase {
         View day = ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView rv = day.findViewById(R.id.rvCommonRefresh);
         assertTrue(texts(day), texts(day).contains("被动操|第222天课程") && texts(day).contains("抬头训练|第220天课程"));
-        click(clickable(byText(day, "第220天课程")));
+        clickText(day, "第220天课程");
         assertEquals("该每日课程已经超过时限，暂时无法学习", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        click(clickable(byText(day, "第222天课程")));
+        clickText(day, "第222天课程");
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseDetailDayAct.class.getName(), open.getComponent().getClassName());
         assertEquals("115", open.getStringExtra("id"));
@@ -253,8 +249,8 @@ public class AccountJobsTest extends AppTestBase {
     public void historyNeedsBaby() {
         store().remove("baby", "1");
         Activity home = mine("13800000002");
-        click(clickable(byText(home.getWindow().getDecorView(), "播放历史")));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还没有添加宝贝，请先添加"));
+        clickText(home.getWindow().getDecorView(), "播放历史");
+        assertTrue(texts(dialog()).contains("您还没有添加宝贝，请先添加"));
         confirm("去添加");
         assertEquals(BabyAddNewAct.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -268,7 +264,7 @@ public class AccountJobsTest extends AppTestBase {
         Activity a = fromMine("13800000002", R.id.llFav);
         List<Fragment> tabs = ((FragmentActivity) a).getSupportFragmentManager().getFragments();
         View goods = tabs.get(1).getView();
-        click(clickable(byText(a.getWindow().getDecorView(), "管理")));
+        clickText(a.getWindow().getDecorView(), "管理");
         click(goods.findViewById(R.id.llAll));
         click(goods.findViewById(R.id.tvSubmit));
         confirm("确定");
@@ -348,18 +344,6 @@ public class AccountJobsTest extends AppTestBase {
         store().add("collection", c);
     }
 
-    /** The content of the popup the app's PopupWindowManager showed last. */
-    static View popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(p.isShowing());
-        return p.getContentView();
-    }
-
-    /** Taps a button of the UIAlertDialog shown last. */
-    static void confirm(String button) {
-        click(clickable(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button)));
-    }
-
     /** The study record the lesson players save. */
     private void played(String course, String type, String timetable, String secs) {
         JSONObject t = store().get("course_timetable", timetable);
@@ -372,46 +356,5 @@ public class AccountJobsTest extends AppTestBase {
         x.put("course_timetable_id", timetable);
         x.put("xx_end_time", secs);
         store().add("study", x);
-    }
-
-    /** Logs in, opens the mine tab and taps one of its menu entries; returns the screen it opens. */
-    private Activity fromMine(String phone, String entry) {
-        Activity home = mine(phone);
-        click(clickable(byText(home.getWindow().getDecorView(), entry)));
-        return next();
-    }
-
-    private Activity fromMine(String phone, int id) {
-        click(mine(phone), id);
-        return next();
-    }
-
-    private Activity mine(String phone) {
-        loginAs(phone);
-        Activity home = open(TabHomeActivity.class);
-        click(home, R.id.radioButton5);
-        return home;
-    }
-
-    static TextView byText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = byText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    static View clickable(View v) {
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 }

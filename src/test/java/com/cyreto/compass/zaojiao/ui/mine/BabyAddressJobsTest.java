@@ -3,7 +3,6 @@ package com.cyreto.compass.zaojiao.ui.mine;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,7 +12,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.AppTestBase;
 import com.cyreto.compass.zaojiao.R;
-import com.cyreto.compass.zaojiao.ui.TabHomeActivity;
 import com.cyreto.compass.zaojiao.ui.mine.address.AddressAddAct;
 import com.cyreto.compass.zaojiao.ui.mine.address.AddressListAct;
 import com.cyreto.compass.zaojiao.bean.BabyBean;
@@ -32,12 +30,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import static com.cyreto.compass.zaojiao.ui.mine.MineJobsTest.clickText;
-import static com.cyreto.compass.zaojiao.ui.mine.MineJobsTest.latestDialog;
-import static com.cyreto.compass.zaojiao.ui.mine.MineJobsTest.layout;
-import static com.cyreto.compass.zaojiao.ui.mine.MineJobsTest.pickImage;
-import static com.cyreto.compass.zaojiao.ui.mine.MineJobsTest.text;
-import static com.cyreto.compass.zaojiao.ui.mine.MineJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +44,7 @@ public class BabyAddressJobsTest extends AppTestBase {
     public void manageAddresses() {
         loginAs("13800000002");
         AddressListAct list = (AddressListAct) fromMeTab("收货地址");
-        assertEquals(2, rows(list).getAdapter().getItemCount());
+        assertEquals(2, list(list).getAdapter().getItemCount());
         assertTrue(texts(list).contains("广东省广州市天河区体育西路100号"));
         assertTrue(texts(list).contains("北京市北京市朝阳区建国路88号"));
 
@@ -66,7 +58,7 @@ public class BabyAddressJobsTest extends AppTestBase {
         click(add, R.id.tvSubmit);
         assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
         click(add, R.id.llArea);
-        View picker = latestDialog();
+        View picker = dialog();
         dragToLast(picker.findViewById(R.id.provcePicker));
         dragToLast(picker.findViewById(R.id.cityPicker));
         clickText(picker, "确定");
@@ -80,9 +72,9 @@ public class BabyAddressJobsTest extends AppTestBase {
         assertEquals("李雷|13912345678|广东省|深圳市|南山区|科技园1号|1", a3.getString("name") + "|" + a3.getString("phone") + "|"
                 + a3.getString("province") + "|" + a3.getString("city") + "|" + a3.getString("area") + "|" + a3.getString("address") + "|" + a3.getString("def"));
         assertEquals("2", store().get("address", "1").getString("def"));
-        assertEquals(3, rows(list).getAdapter().getItemCount());
+        assertEquals(3, list(list).getAdapter().getItemCount());
 
-        click(row(list, 2).findViewById(R.id.tvEdit));
+        click(row(list(list), 2).findViewById(R.id.tvEdit));
         AddressAddAct edit = (AddressAddAct) next();
         assertEquals("李雷", text(edit, R.id.etName));
         ((EditText) edit.findViewById(R.id.etName)).setText("韩梅梅");
@@ -91,17 +83,17 @@ public class BabyAddressJobsTest extends AppTestBase {
         assertEquals("韩梅梅", store().get("address", a3.getString("address_id")).getString("name"));
         assertEquals("1", store().get("address", a3.getString("address_id")).getString("def"));
 
-        click(row(list, 0).findViewById(R.id.llDefault));
-        clickText(latestDialog(), "确定");
+        click(row(list(list), 0).findViewById(R.id.llDefault));
+        clickText(dialog(), "确定");
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", store().get("address", "1").getString("def"));
         assertEquals("2", store().get("address", a3.getString("address_id")).getString("def"));
 
-        click(row(list, 1).findViewById(R.id.tvDelete));
-        clickText(latestDialog(), "确定");
+        click(row(list(list), 1).findViewById(R.id.tvDelete));
+        clickText(dialog(), "确定");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(store().get("address", "2"));
-        assertEquals(2, rows(list).getAdapter().getItemCount());
+        assertEquals(2, list(list).getAdapter().getItemCount());
         assertTrue(texts(list).contains("韩梅梅"));
     }
 
@@ -111,25 +103,25 @@ public class BabyAddressJobsTest extends AppTestBase {
         loginAs("13800000002");
         store().add("baby", baby("乐乐", "2"));
         BabyManageAct act = (BabyManageAct) fromMeTab("宝宝管理");
-        RecyclerView rv = rows(act);
+        RecyclerView rv = list(act);
         assertEquals(3, rv.getAdapter().getItemCount());
         assertTrue(texts(act).contains("小雨") && texts(act).contains("乐乐"));
-        assertEquals(View.VISIBLE, row(act, 0).findViewById(R.id.ivGou).getVisibility());
-        assertEquals(View.GONE, row(act, 1).findViewById(R.id.ivGou).getVisibility());
+        assertEquals(View.VISIBLE, row(list(act), 0).findViewById(R.id.ivGou).getVisibility());
+        assertEquals(View.GONE, row(list(act), 1).findViewById(R.id.ivGou).getVisibility());
 
-        click(row(act, 1).findViewById(R.id.llGou));
-        clickText(latestDialog(), "确定");
+        click(row(list(act), 1).findViewById(R.id.llGou));
+        clickText(dialog(), "确定");
         String leId = store().first("baby", "baby_name", "乐乐").getString("baby_id");
         assertEquals("1", store().get("baby", leId).getString("baby_is_def"));
         assertEquals("2", store().get("baby", "1").getString("baby_is_def"));
         assertEquals(leId, data().readTempData("CURRENT_BABY_ID"));
-        assertEquals(View.VISIBLE, row(act, 1).findViewById(R.id.ivGou).getVisibility());
-        assertEquals(View.GONE, row(act, 0).findViewById(R.id.ivGou).getVisibility());
+        assertEquals(View.VISIBLE, row(list(act), 1).findViewById(R.id.ivGou).getVisibility());
+        assertEquals(View.GONE, row(list(act), 0).findViewById(R.id.ivGou).getVisibility());
 
-        click(row(act, 0).findViewById(R.id.tvDelete));
-        clickText(latestDialog(), "确定");
+        click(row(list(act), 0).findViewById(R.id.tvDelete));
+        clickText(dialog(), "确定");
         assertNull(store().get("baby", "1"));
-        assertEquals(2, rows(act).getAdapter().getItemCount());
+        assertEquals(2, list(act).getAdapter().getItemCount());
         assertTrue(!texts(act).contains("小雨") && texts(act).contains("乐乐"));
     }
 
@@ -138,7 +130,7 @@ public class BabyAddressJobsTest extends AppTestBase {
     public void addBaby() throws Exception {
         loginAs("13800000002");
         BabyManageAct manage = (BabyManageAct) fromMeTab("宝宝管理");
-        click(row(manage, 1).findViewById(R.id.llAdd));
+        click(row(list(manage), 1).findViewById(R.id.llAdd));
         BabyAddNewAct add = (BabyAddNewAct) next();
         clickText(add.findViewById(R.id.znzToolBar), "确认");
         assertEquals("请输入宝宝昵称", ShadowToast.getTextOfLatestToast());
@@ -146,7 +138,7 @@ public class BabyAddressJobsTest extends AppTestBase {
         clickText(add.findViewById(R.id.znzToolBar), "确认");
         assertEquals("请选择宝宝生日", ShadowToast.getTextOfLatestToast());
         click(add, R.id.llBirth);
-        clickText(latestDialog(), "确定");
+        clickText(dialog(), "确定");
         assertEquals(TODAY, text(add, R.id.tvBirth));
         click(add, R.id.rbNv);
         click(add, R.id.rb2);
@@ -159,7 +151,7 @@ public class BabyAddressJobsTest extends AppTestBase {
         assertEquals("2|" + TODAY + "|2|2", b.getString("user_id") + "|" + b.getString("baby_birthday") + "|"
                 + b.getString("baby_sex") + "|" + b.getString("baby_user_sf"));
         assertTrue(b.getString("baby_head_img").contains("/files/"));
-        assertEquals(3, rows(manage).getAdapter().getItemCount());
+        assertEquals(3, list(manage).getAdapter().getItemCount());
         assertTrue(texts(manage).contains("豆芽"));
     }
 
@@ -168,7 +160,7 @@ public class BabyAddressJobsTest extends AppTestBase {
     public void editBaby() throws Exception {
         loginAs("13800000002");
         BabyManageAct manage = (BabyManageAct) fromMeTab("宝宝管理");
-        click(row(manage, 0).findViewById(R.id.tvEdit));
+        click(row(list(manage), 0).findViewById(R.id.tvEdit));
         BabyEditNewAct edit = (BabyEditNewAct) next();
         assertEquals("小雨", text(edit, R.id.etName));
         assertTrue(((android.widget.RadioButton) edit.findViewById(R.id.rbNv)).isChecked());
@@ -178,7 +170,7 @@ public class BabyAddressJobsTest extends AppTestBase {
         ((EditText) edit.findViewById(R.id.etName)).setText("雨宝");
         click(edit, R.id.rbNan);
         click(edit, R.id.llBirth);
-        clickText(latestDialog(), "确定");
+        clickText(dialog(), "确定");
         clickText(edit.findViewById(R.id.znzToolBar), "确认");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());
@@ -193,12 +185,12 @@ public class BabyAddressJobsTest extends AppTestBase {
     public void vipBabyRules() {
         loginAs("13800000001");
         BabyManageAct manage = (BabyManageAct) fromMeTab("宝宝管理");
-        assertEquals(View.VISIBLE, row(manage, 0).findViewById(R.id.ivVip).getVisibility());
-        click(row(manage, 0).findViewById(R.id.tvDelete));
+        assertEquals(View.VISIBLE, row(list(manage), 0).findViewById(R.id.ivVip).getVisibility());
+        click(row(list(manage), 0).findViewById(R.id.tvDelete));
         assertEquals("VIP宝宝不能修改删除", ShadowToast.getTextOfLatestToast());
         assertTrue(store().get("baby", "2") != null);
 
-        click(row(manage, 0).findViewById(R.id.tvEdit));
+        click(row(list(manage), 0).findViewById(R.id.tvEdit));
         BabyEditNewAct edit = (BabyEditNewAct) next();
         click(edit, R.id.llBirth);
         assertEquals("您已经是VIP用户，不能修改宝宝年龄", ShadowToast.getTextOfLatestToast());
@@ -214,7 +206,7 @@ public class BabyAddressJobsTest extends AppTestBase {
         store().add("baby", baby("乐乐", "2"));
         store().add("baby", baby("笑笑", "2"));
         BabyManageAct manage = (BabyManageAct) fromMeTab("宝宝管理");
-        click(row(manage, 3).findViewById(R.id.llAdd));
+        click(row(list(manage), 3).findViewById(R.id.llAdd));
         assertEquals("不能添加超过3个宝宝", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
@@ -240,24 +232,8 @@ public class BabyAddressJobsTest extends AppTestBase {
 
     /** Opens the Me tab and taps one of its menu entries; returns the screen it opens. */
     private Activity fromMeTab(String entry) {
-        TabHomeActivity home = open(TabHomeActivity.class);
-        click(home, R.id.radioButton5);
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFrag) {
-                clickText(f.getView(), entry);
-            }
-        }
+        clickText(meTab().getView(), entry);
         return next();
-    }
-
-    private static RecyclerView rows(Activity a) {
-        layout(a);
-        RecyclerView rv = a.findViewById(R.id.rvCommonRefresh);
-        return rv != null ? rv : (RecyclerView) a.findViewById(R.id.rvRecycler);
-    }
-
-    private static View row(Activity a, int i) {
-        return rows(a).findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** Drags a picker wheel far up, which selects its last item. */

@@ -15,7 +15,6 @@ import com.cyreto.compass.umeng.share.ShareBean;
 import com.cyreto.compass.umeng.share.ShareManager;
 import com.cyreto.compass.zaojiao.AppTestBase;
 import com.cyreto.compass.zaojiao.R;
-import com.cyreto.compass.zaojiao.ui.TabHomeActivity;
 import com.cyreto.compass.zaojiao.ui.common.ShareModelAct;
 import com.cyreto.compass.zaojiao.ui.mine.friend.FriendAddAct;
 import com.cyreto.compass.zaojiao.ui.mine.friend.FriendAddSuccessAct;
@@ -40,10 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.List;
 
-import static com.cyreto.compass.zaojiao.ui.mine.AccountJobsTest.byText;
-import static com.cyreto.compass.zaojiao.ui.mine.AccountJobsTest.clickable;
-import static com.cyreto.compass.zaojiao.ui.mine.AccountJobsTest.confirm;
-import static com.cyreto.compass.zaojiao.ui.mine.AccountJobsTest.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -118,7 +113,7 @@ public class FamilyShareJobsTest extends AppTestBase {
         Activity share = fromMine("13800000001", "邀请好友");
         assertEquals(ShareAct.class, share.getClass());
         assertTrue(texts(share), texts(share).contains("0元领课\n|邀请好友\n注册|邀请好友\n开通会员|邀请好友\n测评|"));
-        click(clickable(byText(share.getWindow().getDecorView(), "邀请好友\n注册")));
+        clickText(share.getWindow().getDecorView(), "邀请好友\n注册");
         Activity a = next();
         assertEquals(ShareBannerAct.class, a.getClass());
         RecyclerView banner = a.findViewById(R.id.banner);
@@ -129,7 +124,7 @@ public class FamilyShareJobsTest extends AppTestBase {
         assertTrue(decode(code), decode(code).matches("http://S0001\\.\\S+/#/pages/home/home\\?user_id=1&u=1&platform=Android"));
 
         click(a, R.id.llOption1);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("权限申请"));
+        assertTrue(texts(dialog()).contains("权限申请"));
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -208,7 +203,7 @@ public class FamilyShareJobsTest extends AppTestBase {
         store().remove("share_bg", "1");
         store().remove("share_bg", "2");
         Activity a = fromMine("13800000001", "邀请好友");
-        click(clickable(byText(a.getWindow().getDecorView(), "邀请好友\n开通会员")));
+        clickText(a.getWindow().getDecorView(), "邀请好友\n开通会员");
         Activity banner = next();
         assertTrue(texts(banner).contains("邀请好友开通会员"));
         assertEquals(View.VISIBLE, banner.findViewById(R.id.llNo).getVisibility());
@@ -227,23 +222,5 @@ public class FamilyShareJobsTest extends AppTestBase {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    private Activity fromMine(String phone, String entry) {
-        Activity home = mine(phone);
-        click(clickable(byText(home.getWindow().getDecorView(), entry)));
-        return next();
-    }
-
-    private Activity fromMine(String phone, int id) {
-        click(mine(phone), id);
-        return next();
-    }
-
-    private Activity mine(String phone) {
-        loginAs(phone);
-        Activity home = open(TabHomeActivity.class);
-        click(home, R.id.radioButton5);
-        return home;
     }
 }

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -29,28 +28,19 @@ import com.cyreto.compass.zaojiao.ui.mine.mother.msg.MoMsgDetailAct;
 import com.cyreto.compass.zaojiao.ui.shop.GoodsHotListAct;
 import com.cyreto.compass.znzpay.wxpay.WXPayUtil;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class MessageVipJobsTest extends AppTestBase {
-
-    @After
-    public void resetBilling() {
-        WXPayUtil.answerPaidForTest(false);
-    }
 
     /** J29: message centre: latest per category with unread dots, a list, read one, follow its link, mark all read. */
     @Test
@@ -72,16 +62,16 @@ public class MessageVipJobsTest extends AppTestBase {
         click(menu, R.id.llMessage1);
         Activity list = next();
         assertEquals(MessageSystemListAct.class, list.getClass());
-        RecyclerView rv = rows(list);
+        RecyclerView rv = list(list);
         assertEquals(2, rv.getAdapter().getItemCount());
         assertTrue(texts(rv.getChildAt(0)).contains("会员到期|"));
         assertTrue(texts(rv.getChildAt(1)).contains("系统消息|完善宝宝信息，开始每日课程吧|"));
         click(rv.getChildAt(1));           // 已读, 无链接: 不跳转
         assertEquals("1", store().get("message", "1").getString("state"));
         idleFor(600);                      // 列表和菜单重新加载
-        assertEquals(View.GONE, rows(list).getChildAt(1).findViewById(R.id.tvRedDot).getVisibility());
+        assertEquals(View.GONE, list(list).getChildAt(1).findViewById(R.id.tvRedDot).getVisibility());
 
-        click(rows(list).getChildAt(0));
+        click(list(list).getChildAt(0));
         Activity detail = next();
         assertEquals(MessageDetailAct.class, detail.getClass());
         assertEquals("会员到期提醒", text(detail, R.id.tvTitle));
@@ -91,14 +81,14 @@ public class MessageVipJobsTest extends AppTestBase {
         assertEquals(VipHomeAct.class, next().getClass());
         assertDots(menu, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
 
-        click(clickable(byText(menu.getWindow().getDecorView(), "全部已读")));
-        click(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        clickText(menu.getWindow().getDecorView(), "全部已读");
+        click(byText(dialog(), "确定"));
         assertTrue(store().filter("message", m -> "2".equals(m.getString("user_id")) && "0".equals(m.getString("state"))).isEmpty());
         assertDots(menu, View.GONE, View.GONE, View.GONE, View.GONE);
         click(menu, R.id.llMessage2);
-        assertTrue(texts(rows(next())).contains("月卡会员|月卡已开通|"));
+        assertTrue(texts(list(next())).contains("月卡会员|月卡已开通|"));
         click(menu, R.id.llMessage4);
-        assertTrue(texts(rows(next())).contains("发货|您的绘本已发货|"));
+        assertTrue(texts(list(next())).contains("发货|您的绘本已发货|"));
     }
 
     /** J30: VIP centre: a member sees card and expiry, VIP courses and goods; a non-member is offered to join. */
@@ -203,7 +193,7 @@ public class MessageVipJobsTest extends AppTestBase {
         loginAs("13800000002");
         VipBuyAct noBaby = open(VipBuyAct.class);
         click(bound(noBaby, R.id.tvSubmit));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还没有添加宝贝，请先添加"));
+        assertTrue(texts(dialog()).contains("您还没有添加宝贝，请先添加"));
     }
 
     /** Promotion centre: its sub-lists filter by kind; a team notice opens the team message with its read count. */
@@ -219,10 +209,10 @@ public class MessageVipJobsTest extends AppTestBase {
         click(menu, R.id.llMessage3);
         Activity tui = next();
         assertEquals(MessageTuiHomeAct.class, tui.getClass());
-        RecyclerView all = rows(tui);
+        RecyclerView all = list(tui);
         assertEquals(5, all.getAdapter().getItemCount());
         all.scrollToPosition(4);
-        click(rows(tui).findViewHolderForAdapterPosition(4).itemView);   // 推广通知: 跳到体验课
+        click(list(tui).findViewHolderForAdapterPosition(4).itemView);   // 推广通知: 跳到体验课
         Intent jump = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseTiyanDetailAct.class.getName(), jump.getComponent().getClassName());
         assertEquals("1", jump.getStringExtra("id"));
@@ -234,9 +224,9 @@ public class MessageVipJobsTest extends AppTestBase {
         assertTrue(t, t.contains("佣金入账 3.90") && t.contains("提现成功 20.00") && !t.contains("新成员加入"));
         click(tui, R.id.llMenu1);
         Activity notice = next();
-        assertEquals(1, rows(notice).getAdapter().getItemCount());
+        assertEquals(1, list(notice).getAdapter().getItemCount());
         int read = Integer.parseInt(team.getString("read_count"));
-        click(rows(notice).getChildAt(0));
+        click(list(notice).getChildAt(0));
         Activity mo = next();
         assertEquals(MoMsgDetailAct.class, mo.getClass());
         assertEquals(team.getString("title"), text(mo, R.id.tvTitle));
@@ -277,21 +267,6 @@ public class MessageVipJobsTest extends AppTestBase {
         return v;
     }
 
-    private static View bound(View v, int id) {
-        if (v.getId() == id && v.hasOnClickListeners()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = bound(((ViewGroup) v).getChildAt(i), id);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Stores a message for user 2, minutes newer than the seed ones. */
     private JSONObject msg(String type, String bigType, String title, String content, String state, int minutes) {
         JSONObject m = new JSONObject();
@@ -318,38 +293,5 @@ public class MessageVipJobsTest extends AppTestBase {
         for (int i = 0; i < ids.length; i++) {
             assertEquals("dot " + (i + 1), visibility[i], menu.findViewById(ids[i]).getVisibility());
         }
-    }
-
-    private static RecyclerView rows(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return a.findViewById(R.id.rvCommonRefresh);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static TextView byText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = byText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    static View clickable(View v) {
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 }

@@ -1,35 +1,24 @@
 package com.cyreto.compass.zaojiao.ui.mine;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.AppTestBase;
 import com.cyreto.compass.zaojiao.R;
-import com.cyreto.compass.zaojiao.ui.TabHomeActivity;
 import com.cyreto.compass.zaojiao.ui.login.LoginAct;
 import com.cyreto.compass.zaojiao.ui.mine.study.StudyAct;
 import com.cyreto.compass.zaojiao.ui.mine.study.StudyReportAct;
-import com.ypx.imagepicker.ImagePicker;
-import com.ypx.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -85,9 +74,9 @@ public class MineJobsTest extends AppTestBase {
         name.setText("雨妈");
 
         clickText(info.commonRowGroup, "性别：");
-        clickText(latestDialog(), "男");
+        clickText(dialog(), "男");
         clickText(info.commonRowGroup, "生日：");
-        clickText(latestDialog(), "确定");
+        clickText(dialog(), "确定");
 
         clickText(info.commonRowGroup, "个性签名：");
         MineInfoSignAct sign = (MineInfoSignAct) next();
@@ -139,8 +128,8 @@ public class MineJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, mine.llGoLogin.getVisibility());
         assertEquals(View.GONE, mine.llUser.getVisibility());
         clickText(mine.getView(), "收货地址");
-        assertTrue(texts(latestDialog()).contains("您还没有登录，请先登录"));
-        clickText(latestDialog(), "去登录");
+        assertTrue(texts(dialog()).contains("您还没有登录，请先登录"));
+        clickText(dialog(), "去登录");
         assertEquals(LoginAct.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -151,12 +140,12 @@ public class MineJobsTest extends AppTestBase {
         store().remove("baby", "1");
         MineFrag mine = meTab();
         click(mine.llStudyRecord);
-        assertTrue(texts(latestDialog()).contains("您还没有添加宝贝，请先添加"));
-        clickText(latestDialog(), "去添加");
+        assertTrue(texts(dialog()).contains("您还没有添加宝贝，请先添加"));
+        clickText(dialog(), "去添加");
         Activity add = next();
         ((EditText) add.findViewById(R.id.etName)).setText("安安");
         click(add, R.id.llBirth);
-        clickText(latestDialog(), "确定");
+        clickText(dialog(), "确定");
         clickText(add.findViewById(R.id.znzToolBar), "确认");
         assertEquals("1", store().first("baby", "baby_name", "安安").getString("baby_is_def"));
 
@@ -171,82 +160,6 @@ public class MineJobsTest extends AppTestBase {
     private JSONObject study(String course, String timetable, String secs) {
         return new JSONObject().fluentPut("user_id", "2").fluentPut("baby_id", "1").fluentPut("course_id", course)
                 .fluentPut("course_timetable_id", timetable).fluentPut("xx_end_time", secs).fluentPut("xx_total_time", secs);
-    }
-
-    private MineFrag meTab() {
-        TabHomeActivity home = open(TabHomeActivity.class);
-        click(home, R.id.radioButton5);
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFrag) {
-                return (MineFrag) f;
-            }
-        }
-        throw new AssertionError("no Me tab");
-    }
-
-    static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
-        idle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Picks one small image file in the (stand-in) gallery. */
-    static void pickImage() throws Exception {
-        File f = File.createTempFile("pick", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        ImageItem item = new ImageItem();
-        item.setPath(f.getPath());
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        assertTrue(ImagePicker.deliverPicked(items));
-    }
-
-    /** The image compressor answers from its own thread: idle until the condition holds (10 s at most). */
-    static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(cond.getAsBoolean());
-    }
-
-    static View latestDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d.getWindow().getDecorView();
-    }
-
-    static void clickText(View root, String text) {
-        View v = find(root, text);
-        if (v == null) {
-            throw new AssertionError("no view shows " + text + " in " + texts(root));
-        }
-        // rows take the click on their container
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        click(v);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = find(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

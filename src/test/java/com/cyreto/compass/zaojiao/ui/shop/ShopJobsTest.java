@@ -1,13 +1,8 @@
 package com.cyreto.compass.zaojiao.ui.shop;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -20,17 +15,12 @@ import com.cyreto.compass.zaojiao.ui.mine.order.OrderTabAct;
 import com.cyreto.compass.znzpay.alipay.AliPayUtil;
 import com.cyreto.compass.znzpay.wxpay.WXPayUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,93 +29,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ShopJobsTest extends AppTestBase {
-
-    @After
-    public void unpaid() {
-        WXPayUtil.answerPaidForTest(false);
-        AliPayUtil.answerPaidForTest(false);
-    }
-
-    // ---------------- helpers shared with OrderJobsTest ----------------
-
-    /** Lays a screen out tall enough for every list row. */
-    public static void layout(View root) {
-        idle();
-        root.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(8000, EXACTLY));
-        root.layout(0, 0, 1080, 8000);
-    }
-
-    public static void layout(Activity a) {
-        layout(a.getWindow().getDecorView());
-    }
-
-    /** The rows a list shows (after layout). */
-    public static List<View> rows(RecyclerView rv) {
-        layout(rv.getRootView());
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            out.add(rv.getChildAt(i));
-        }
-        return out;
-    }
-
-    /** The visible TextView showing exactly this text. */
-    public static TextView textView(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = textView(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    public static void clickText(View root, String text) {
-        TextView t = textView(root, text);
-        assertNotNull("no view shows " + text, t);
-        click(t);
-    }
-
-    /** Presses a button of the dialog shown last. */
-    public static void answerDialog(String button) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d.isShowing());
-        clickText(d.getWindow().getDecorView(), button);
-    }
-
-    public static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    public static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <F extends Fragment> F frag(android.support.v4.app.FragmentActivity a, Class<F> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return (F) f;
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    private static Bundle extras(String... kv) {
-        Bundle b = new Bundle();
-        for (int i = 0; i < kv.length; i += 2) {
-            b.putString(kv[i], kv[i + 1]);
-        }
-        return b;
-    }
 
     // ---------------- jobs ----------------
 
@@ -181,14 +84,14 @@ public class ShopJobsTest extends AppTestBase {
     /** J37: view a product; favourite and un-favourite, share, add to cart twice, buy now. */
     @Test
     public void productFavouriteShareCartBuy() {
-        GoodsDetailAct d = open(GoodsDetailAct.class, extras("id", "301"));
+        GoodsDetailAct d = open(GoodsDetailAct.class, bundle("id", "301"));
         String shown = texts(d);
         assertTrue(shown, shown.contains("感统训练平衡板|感统|锻炼平衡与协调") && shown.contains("非会员价 ¥129.00")
                 && shown.contains("会员价 ¥109.00") && shown.contains("适合12个月以上"));
         assertTrue(shown.contains("附赠课程") && shown.contains("第1节 趴着抬头") && shown.contains("做工结实，宝宝很喜欢"));
         // not logged in: asked to log in, nothing saved
         click(d, R.id.llFav);
-        answerDialog("去登录");
+        confirm("去登录");
         assertEquals(LoginAct.class, next().getClass());
         assertTrue(store().all("collection").stream().noneMatch(c -> "301".equals(c.getString("collection_fk_id"))));
 
@@ -250,12 +153,12 @@ public class ShopJobsTest extends AppTestBase {
         assertEquals("删除", ((TextView) cart.findViewById(R.id.tvSubmit)).getText().toString());
         click(rows(cart.findViewById(R.id.rvRecycler)).get(0));
         click(cart, R.id.tvSubmit);
-        answerDialog("确定");
+        confirm("确定");
         assertEquals("删除成功", toast());
         assertEquals(1, store().find("shopping_car", "user_id", "2").size());
         assertEquals("301", store().first("shopping_car", "user_id", "2").getString("shopping_car_goods_id"));
         assertEquals(1, rows(cart.findViewById(R.id.rvRecycler)).size());
-        assertNotNull(textView(cart.getWindow().getDecorView(), "管理"));
+        assertNotNull(byText(cart.getWindow().getDecorView(), "管理"));
     }
 
     /** J39: confirm a cart order with another address, a coupon and a remark; WeChat Pay answers unpaid. */
@@ -326,13 +229,13 @@ public class ShopJobsTest extends AppTestBase {
     @Test
     public void flashSaleBuyAndSaleNotStarted() {
         loginAs("13800000002");
-        GoodsDetailAct d = open(GoodsDetailAct.class, extras("id", "304", "from", "秒杀"));
+        GoodsDetailAct d = open(GoodsDetailAct.class, bundle("id", "304", "from", "秒杀"));
         click(d, R.id.tvMiao);
         OrderConfirmAct c = (OrderConfirmAct) next();
         assertEquals(View.GONE, c.findViewById(R.id.llCoupon).getVisibility());
         assertEquals("49.00", ((TextView) c.findViewById(R.id.tvPriceTotal)).getText().toString());
         click(c, R.id.llPayway);
-        answerDialog("支付宝支付");
+        confirm("支付宝支付");
         AliPayUtil.answerPaidForTest(true);
         click(c, R.id.tvSubmit);
         JSONObject order = store().first("order", "user_id", "2", "order_kind", "ms");
@@ -342,9 +245,9 @@ public class ShopJobsTest extends AppTestBase {
         // 支付平台通知服务器; 秒杀库存只少一件
         assertTrue(server.pay(order.getString("order_code")));
         assertTrue(c.isFinishing());
-        assertTrue(texts(open(GoodsDetailAct.class, extras("id", "304", "from", "秒杀"))).contains("仅剩37件"));
+        assertTrue(texts(open(GoodsDetailAct.class, bundle("id", "304", "from", "秒杀"))).contains("仅剩37件"));
 
-        GoodsDetailAct later = open(GoodsDetailAct.class, extras("id", "305", "from", "秒杀"));
+        GoodsDetailAct later = open(GoodsDetailAct.class, bundle("id", "305", "from", "秒杀"));
         assertTrue(texts(later).contains("距活动开始仅剩"));
         click(later, R.id.tvMiao);
         click(next(), R.id.tvSubmit);
@@ -356,7 +259,7 @@ public class ShopJobsTest extends AppTestBase {
     @Test
     public void confirmNeedsAddressAndFreeOrderSkipsPayment() {
         loginAs("13800000001");
-        click(open(GoodsDetailAct.class, extras("id", "302")), R.id.llBuy);
+        click(open(GoodsDetailAct.class, bundle("id", "302")), R.id.llBuy);
         OrderConfirmAct none = (OrderConfirmAct) next();
         assertEquals(View.VISIBLE, none.findViewById(R.id.llAddressNo).getVisibility());
         click(none, R.id.tvSubmit);
@@ -368,7 +271,7 @@ public class ShopJobsTest extends AppTestBase {
                 .fluentPut("coupon_type", "1").fluentPut("coupon_sm_type", "2").fluentPut("coupon_full_price", "100.00")
                 .fluentPut("coupon_reduce_price", "200.00").fluentPut("coupon_use_type", "1").fluentPut("coupon_info_state", "2")
                 .fluentPut("coupon_info_yxq_start_time", "2020-01-01").fluentPut("coupon_info_yxq_end_time", "2099-12-31"));
-        click(open(GoodsDetailAct.class, extras("id", "301")), R.id.llBuy);
+        click(open(GoodsDetailAct.class, bundle("id", "301")), R.id.llBuy);
         OrderConfirmAct c = (OrderConfirmAct) next();
         click(c, R.id.llCoupon);
         Activity coupons = next();

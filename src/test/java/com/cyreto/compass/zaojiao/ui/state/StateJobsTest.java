@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +31,7 @@ import okhttp3.Response;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.IntentServiceController;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -64,28 +63,28 @@ public class StateJobsTest extends AppTestBase {
         Fragment feed = child(circle.getChildFragmentManager().getFragments(), StateListFrag.class);
         assertEquals(2, list(feed).getAdapter().getItemCount());
         // 置顶的官方动态在前
-        assertEquals("每天早教|欢迎来到成长圈！分享宝宝的每一个成长瞬间。|2|0|", texts(row(feed, 0)));
-        assertTrue(texts(row(feed, 1)).matches("小雨妈妈\\|今天小雨第一次抬头啦！\\|1\\|0\\|小雨 0年\\d+个月\\d+天\\|广州市\\|"));
+        assertEquals("每天早教|欢迎来到成长圈！分享宝宝的每一个成长瞬间。|2|0|", texts(row(list(feed), 0)));
+        assertTrue(texts(row(list(feed), 1)).matches("小雨妈妈\\|今天小雨第一次抬头啦！\\|1\\|0\\|小雨 0年\\d+个月\\d+天\\|广州市\\|"));
         // 点赞, 列表重新载入后再点是取消
-        click(row(feed, 0).findViewById(R.id.llZan));
+        click(row(list(feed), 0).findViewById(R.id.llZan));
         assertNotNull(store().first("likes", "user_id", "2", "like_type", "post", "fk_id", "1"));
-        assertEquals("1", ((TextView) row(feed, 0).findViewById(R.id.tvCountZan)).getText().toString());
-        click(row(feed, 0).findViewById(R.id.llZan));
+        assertEquals("1", ((TextView) row(list(feed), 0).findViewById(R.id.tvCountZan)).getText().toString());
+        click(row(list(feed), 0).findViewById(R.id.llZan));
         assertTrue(store().find("likes", "fk_id", "1").isEmpty());
-        assertEquals("0", ((TextView) row(feed, 0).findViewById(R.id.tvCountZan)).getText().toString());
+        assertEquals("0", ((TextView) row(list(feed), 0).findViewById(R.id.tvCountZan)).getText().toString());
         // 转发: 记下转发, 打开分享面板
-        click(row(feed, 1).findViewById(R.id.llShare));
+        click(row(list(feed), 1).findViewById(R.id.llShare));
         assertEquals("1", store().get("post", "2").getString("forward_count"));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         // 我的: 只有自己的动态; 取消不删, 确定才删
         Fragment mine = child(circle.getChildFragmentManager().getFragments(), StateMineListFrag.class);
         assertEquals(1, list(mine).getAdapter().getItemCount());
-        assertTrue(texts(row(mine, 0)).contains("今天小雨第一次抬头啦！|广州市|1|0|"));
-        click(row(mine, 0).findViewById(R.id.ivMore));
+        assertTrue(texts(row(list(mine), 0)).contains("今天小雨第一次抬头啦！|广州市|1|0|"));
+        click(row(list(mine), 0).findViewById(R.id.ivMore));
         assertTrue(texts(dialog()).contains("是否删除该帖子？"));
         clickText(dialog(), "取消");
         assertNotNull(store().get("post", "2"));
-        click(row(mine, 0).findViewById(R.id.ivMore));
+        click(row(list(mine), 0).findViewById(R.id.ivMore));
         clickText(dialog(), "确定");
         assertNull(store().get("post", "2"));
         assertFalse(texts(list(mine)).contains("今天小雨"));
@@ -98,13 +97,13 @@ public class StateJobsTest extends AppTestBase {
         login();
         TabHomeActivity tabs = open(TabHomeActivity.class, bundle("from", "quanzi"));
         StateTabFrag circle = child(tabs.getSupportFragmentManager().getFragments(), StateTabFrag.class);
-        click(row(child(circle.getChildFragmentManager().getFragments(), StateListFrag.class), 0));
+        click(row(list(child(circle.getChildFragmentManager().getFragments(), StateListFrag.class)), 0));
         StateDetailAct detail = (StateDetailAct) next();
         String nick = store().get("user", "1").getString("user_nick");
         assertTrue(texts(detail).startsWith("每天早教|欢迎来到成长圈！分享宝宝的每一个成长瞬间。|2|0|( 2 )|"));
         Fragment comments = child(detail.getSupportFragmentManager().getFragments(), CommentFrag.class);
         assertEquals(1, list(comments).getAdapter().getItemCount());
-        assertTrue(texts(row(comments, 0)).contains("|打卡第一天！|" + nick + ":加油，坚持就是胜利|共1条回复|"));
+        assertTrue(texts(row(list(comments), 0)).contains("|打卡第一天！|" + nick + ":加油，坚持就是胜利|共1条回复|"));
         // 点赞动态
         click(detail, R.id.llZan);
         assertNotNull(store().first("likes", "user_id", "2", "like_type", "post", "fk_id", "1"));
@@ -123,17 +122,17 @@ public class StateJobsTest extends AppTestBase {
         assertEquals("2", added.getString("comment_user_id"));
         assertTrue(texts(detail).contains("( 3 )"));
         assertEquals(2, list(comments).getAdapter().getItemCount());
-        assertTrue(texts(row(comments, 0)).matches("小雨妈妈\\|.*\\|0\\|宝宝加油\\|[^|]+\\|"));
+        assertTrue(texts(row(list(comments), 0)).matches("小雨妈妈\\|.*\\|0\\|宝宝加油\\|[^|]+\\|"));
         // 点赞评论, 再删掉自己的新评论
-        click(row(comments, 0).findViewById(R.id.llZan));
+        click(row(list(comments), 0).findViewById(R.id.llZan));
         assertNotNull(store().first("likes", "like_type", "post_comment", "fk_id", added.getString("quanzi_comment_id")));
-        assertTrue(texts(row(comments, 0)).contains("|1|宝宝加油|"));
-        click(row(comments, 0).findViewById(R.id.llDelete));
+        assertTrue(texts(row(list(comments), 0)).contains("|1|宝宝加油|"));
+        click(row(list(comments), 0).findViewById(R.id.llDelete));
         clickText(dialog(), "确定");
         assertNull(store().get("quanzi_comment", added.getString("quanzi_comment_id")));
         assertEquals(1, list(comments).getAdapter().getItemCount());
         // 打开评论详情, 回复
-        click(row(comments, 0));
+        click(row(list(comments), 0));
         CommentDetailAct thread = (CommentDetailAct) next();
         assertTrue(texts(layout(thread)).contains("|打卡第一天！|( 1 )|" + nick + "|豆豆 "));
         assertTrue(texts(layout(thread)).contains("|加油，坚持就是胜利|"));
@@ -174,13 +173,13 @@ public class StateJobsTest extends AppTestBase {
         String nick = store().get("user", "1").getString("user_nick");
         List<Fragment> tabsOfMsgs = ((FragmentActivity) msgs).getSupportFragmentManager().getFragments();
         assertEquals(3, tabsOfMsgs.size());
-        assertTrue(texts(row(tabsOfMsgs.get(0), 0)).startsWith(nick + "|评论内容：宝宝真棒|"));
-        assertTrue(texts(row(tabsOfMsgs.get(0), 0)).endsWith("|评论了你的帖子|"));
-        assertTrue(texts(row(tabsOfMsgs.get(1), 0)).startsWith(nick + "|"));
-        assertTrue(texts(row(tabsOfMsgs.get(1), 0)).endsWith("|点赞了你的帖子|"));
-        assertTrue(texts(row(tabsOfMsgs.get(2), 0)).endsWith("|转发了你的帖子|"));
+        assertTrue(texts(row(list(tabsOfMsgs.get(0)), 0)).startsWith(nick + "|评论内容：宝宝真棒|"));
+        assertTrue(texts(row(list(tabsOfMsgs.get(0)), 0)).endsWith("|评论了你的帖子|"));
+        assertTrue(texts(row(list(tabsOfMsgs.get(1)), 0)).startsWith(nick + "|"));
+        assertTrue(texts(row(list(tabsOfMsgs.get(1)), 0)).endsWith("|点赞了你的帖子|"));
+        assertTrue(texts(row(list(tabsOfMsgs.get(2)), 0)).endsWith("|转发了你的帖子|"));
         assertEquals(1, list(tabsOfMsgs.get(2)).getAdapter().getItemCount());
-        click(row(tabsOfMsgs.get(0), 0));
+        click(row(list(tabsOfMsgs.get(0)), 0));
         assertTrue(texts(next()).contains("今天小雨第一次抬头啦！"));
     }
 
@@ -229,10 +228,7 @@ public class StateJobsTest extends AppTestBase {
         idleFor(600);
         clickText(publish.getWindow().getDecorView(), "发布");
         // 压缩在工作线程, 结果回到主线程
-        for (int i = 0; i < 200 && !publish.isFinishing(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        waitFor(publish::isFinishing);
         assertTrue(publish.isFinishing());
         JSONObject post = store().first("post", "post_content", "周末去公园");
         assertEquals("1", post.getString("baby_id"));
@@ -243,8 +239,8 @@ public class StateJobsTest extends AppTestBase {
         // 列表重新载入, 新动态在置顶之后
         Fragment feed = child(circle.getChildFragmentManager().getFragments(), StateListFrag.class);
         assertEquals(3, list(feed).getAdapter().getItemCount());
-        assertTrue(texts(row(feed, 1)).startsWith("小雨妈妈|周末去公园|"));
-        assertTrue(texts(row(child(circle.getChildFragmentManager().getFragments(), StateMineListFrag.class), 0)).contains("|周末去公园|"));
+        assertTrue(texts(row(list(feed), 1)).startsWith("小雨妈妈|周末去公园|"));
+        assertTrue(texts(row(list(child(circle.getChildFragmentManager().getFragments(), StateMineListFrag.class)), 0)).contains("|周末去公园|"));
     }
 
     /** J33: a video post goes to the upload service, which uploads the video to (stand-in) Qiniu and publishes the post. */
@@ -270,12 +266,10 @@ public class StateJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, circle.getView().findViewById(R.id.llProgess).getVisibility());
         Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UploadVideoService.class.getName(), upload.getComponent().getClassName());
-        UploadVideoService service = Robolectric.buildIntentService(UploadVideoService.class, upload).create().get();
-        ReflectionHelpers.callInstanceMethod(service, "onHandleIntent", ReflectionHelpers.ClassParameter.from(Intent.class, upload));
-        for (int i = 0; i < 250 && !"动态发布成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        IntentServiceController<UploadVideoService> service = Robolectric.buildIntentService(UploadVideoService.class, upload).create();
+        ReflectionHelpers.callInstanceMethod(service.get(), "onHandleIntent", ReflectionHelpers.ClassParameter.from(Intent.class, upload));
+        waitFor(() -> "动态发布成功".equals(toast()));
+        service.destroy();
         assertEquals("动态发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, circle.getView().findViewById(R.id.llProgess).getVisibility());
         // 视频存在服务端 domainName + key 下, 可取回
@@ -294,9 +288,9 @@ public class StateJobsTest extends AppTestBase {
         StateDetailAct detail = open(StateDetailAct.class, bundle("id", "2"));
         Fragment comments = child(detail.getSupportFragmentManager().getFragments(), CommentFrag.class);
         // 别人的评论没有删除
-        assertTrue(texts(row(comments, 0)).contains("|宝宝真棒|"));
-        assertEquals(View.GONE, row(comments, 0).findViewById(R.id.llDelete).getVisibility());
-        row(comments, 0).performLongClick();
+        assertTrue(texts(row(list(comments), 0)).contains("|宝宝真棒|"));
+        assertEquals(View.GONE, row(list(comments), 0).findViewById(R.id.llDelete).getVisibility());
+        row(list(comments), 0).performLongClick();
         idle();
         clickText(dialog(), "复制内容");
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -320,7 +314,7 @@ public class StateJobsTest extends AppTestBase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity publish = open(StatePublishAct.class, bundle("from", "视频"));
         click(publish, R.id.llAddress);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该操作需要定位权限，请在设置中打开该应用的权限"));
+        assertTrue(texts(dialog()).contains("该操作需要定位权限，请在设置中打开该应用的权限"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // 有权限但定位不到: 只有 "不显示位置", 选它则不发位置
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -365,73 +359,9 @@ public class StateJobsTest extends AppTestBase {
         throw new AssertionError("no right button");
     }
 
-    private static View row(Fragment f, int i) {
-        return list(f).getChildAt(i);
-    }
-
-    /** The list of a page, laid out at phone size. */
-    private static RecyclerView list(Fragment f) {
-        layout(f.getActivity());
-        return f.getView().findViewById(R.id.rvCommonRefresh);
-    }
-
-    private static View layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 5000);
-        return root;
-    }
-
     /** Logs in as 小雨妈妈 with 小雨 as the current baby (the circle tab asks for one). */
     private void login() {
         loginAs("13800000002");
         data().saveTempData("CURRENT_BABY_ID", "1");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T child(List<Fragment> list, Class<T> cls) {
-        for (Fragment f : list) {
-            if (cls.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    /** Clicks the visible view showing this text. */
-    private static void clickText(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no view shows " + text, v);
-        click(v);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    private static Bundle bundle(String... kv) {
-        Bundle b = new Bundle();
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            b.putString(kv[i], kv[i + 1]);
-        }
-        return b;
     }
 }

@@ -3,11 +3,9 @@ package com.cyreto.compass.zaojiao.ui.mine.mother;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -18,12 +16,10 @@ import com.cyreto.compass.umeng.share.ShareBean;
 import com.cyreto.compass.zaojiao.AppTestBase;
 import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
-import com.cyreto.compass.zaojiao.ui.TabHomeActivity;
 import com.cyreto.compass.zaojiao.ui.common.ArticeListAct;
 import com.cyreto.compass.zaojiao.ui.common.PaySuccessAct;
 import com.cyreto.compass.zaojiao.ui.home.vip.VipBuyAct;
 import com.cyreto.compass.zaojiao.ui.home.vip.VipPayPopAct;
-import com.cyreto.compass.zaojiao.ui.mine.MineFrag;
 import com.cyreto.compass.zaojiao.ui.mine.account.AccountAct;
 import com.cyreto.compass.zaojiao.ui.mine.mother.apply.ApplyHehuorenAct;
 import com.cyreto.compass.zaojiao.ui.mine.mother.apply.ApplyHomeAct;
@@ -45,10 +41,8 @@ import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.bean.ImageItem;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -59,18 +53,12 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J62-J68: the partner programme (partner home, applications, promotion centre, team, commissions, leader centre, team messages). */
 public class PartnerJobsTest extends AppTestBase {
-
-    @After
-    public void resetBilling() {
-        WXPayUtil.answerPaidForTest(false);
-    }
 
     /** J62: partner home shows the partner's header, balances and card rows; the rules and the entries open. */
     @Test
@@ -240,7 +228,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.etPhone)).setText("13800000001");
         click(form, R.id.llArea);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickText(dialog(), "确定");
         assertEquals("北京市东城区", ((TextView) form.findViewById(R.id.tvArea)).getText().toString());
         // 宝宝是年卡, 不是荣耀卡
         click(form, R.id.tvSubmit);
@@ -262,7 +250,7 @@ public class PartnerJobsTest extends AppTestBase {
         ((EditText) partner.findViewById(R.id.etPhone)).setText("13900000000");
         ((EditText) partner.findViewById(R.id.etTuijian)).setText("李领袖");
         click(partner, R.id.llAddress);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickText(dialog(), "确定");
         click(partner, R.id.tvSubmit);
         assertEquals("已提交申请", ShadowToast.getTextOfLatestToast());
         assertTrue(partner.isFinishing());
@@ -366,15 +354,15 @@ public class PartnerJobsTest extends AppTestBase {
 
         Activity fenhong = open(MoFenhongTabAct.class);
         assertTrue(texts(fenhong), texts(fenhong).contains("全部分红|今日分红"));
-        assertEquals(2, listCount(frag(fenhong, 0)));
-        assertTrue(texts(frag(fenhong, 0)), texts(frag(fenhong, 0)).contains("上月分红|+\u00A5 8.00|2"));
-        assertEquals(1, listCount(frag(fenhong, 1)));
+        assertEquals(2, listCount(page(fenhong, 0)));
+        assertTrue(texts(page(fenhong, 0)), texts(page(fenhong, 0)).contains("上月分红|+\u00A5 8.00|2"));
+        assertEquals(1, listCount(page(fenhong, 1)));
 
         // 个人业绩: 客户小雨妈妈的已付订单未结算
         Activity yeji = open(YejiTabAct.class);
-        assertEquals(0, listCount(frag(yeji, 0)));
-        View row = frag(yeji, 1).findViewById(R.id.rvCommonRefresh);
-        assertEquals(1, listCount(frag(yeji, 1)));
+        assertEquals(0, listCount(page(yeji, 0)));
+        View row = page(yeji, 1).findViewById(R.id.rvCommonRefresh);
+        assertEquals(1, listCount(page(yeji, 1)));
         String order = store().all("order").get(0).getString("order_code");
         assertTrue(texts(row), texts(row).contains(order + "|¥49.90|") && texts(row).contains("|未结算|"));
         click(((RecyclerView) row).getChildAt(0).findViewById(R.id.llOption));
@@ -384,10 +372,10 @@ public class PartnerJobsTest extends AppTestBase {
         b = new Bundle();
         b.putString("id", "1");
         Activity group = open(YejiGroupTabAct.class, b);
-        assertEquals(1, listCount(frag(group, 0)));
-        assertEquals(0, listCount(frag(group, 1)));
+        assertEquals(1, listCount(page(group, 0)));
+        assertEquals(0, listCount(page(group, 1)));
         b.putString("id", "2");
-        assertEquals(0, listCount(frag(open(YejiGroupTabAct.class, b), 0)));
+        assertEquals(0, listCount(page(open(YejiGroupTabAct.class, b), 0)));
     }
 
     /** J67: mummy-leader centre: team info, rename the team, its menu: team, academy articles, posters; the FAQ list. */
@@ -465,10 +453,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertTrue(ImagePicker.deliverPicked(new ArrayList<>(Collections.singletonList(item))));
         clickText(publish.getWindow().getDecorView(), "发布");
         // 图片在工作线程上传, 等它的结果到达主线程
-        for (int i = 0; i < 1000 && store().all("mo_msg").size() < 3; i++) {
-            Thread.sleep(10);
-            idle();
-        }
+        waitFor(() -> store().all("mo_msg").size() >= 3);
         JSONObject msg = store().first("mo_msg", "title", "周末线下活动");
         assertEquals("周六上午十点公园集合", msg.getString("content"));
         assertEquals(1, msg.getJSONArray("file_path_list").size());
@@ -488,7 +473,7 @@ public class PartnerJobsTest extends AppTestBase {
 
         layout(list);
         click(row(rv, "月度表彰").findViewById(R.id.llDelete));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickText(dialog(), "确定");
         assertNull(store().get("mo_msg", "2"));
         assertEquals(2, listCount(list));
     }
@@ -497,7 +482,7 @@ public class PartnerJobsTest extends AppTestBase {
     @Test
     public void teamMessageReadAndReaders() {
         loginAs("13800000002");
-        MoMsgDetailAct detail = open(MoMsgDetailAct.class, extra("id", "1"));
+        MoMsgDetailAct detail = open(MoMsgDetailAct.class, bundle("id", "1"));
         String t = texts(detail);
         assertTrue(t, t.contains("本周团队任务|每人分享两次训练营海报"));
         assertTrue(t, t.contains(store().userByPhone("13800000001").getString("user_nick")));
@@ -518,10 +503,10 @@ public class PartnerJobsTest extends AppTestBase {
         assertEquals(MoMsgReadTabAct.class, readers.getClass());
         assertTrue(texts(readers), texts(readers).contains("已读|未读"));
         String nick2 = store().userByPhone("13800000002").getString("user_nick");
-        assertEquals(1, listCount(frag(readers, 0)));
-        assertTrue(texts(frag(readers, 0)), texts(frag(readers, 0)).contains(nick2 + "|20"));
-        assertTrue(texts(frag(readers, 0)), texts(frag(readers, 0)).endsWith("|已读|"));
-        assertEquals(0, listCount(frag(readers, 1)));
+        assertEquals(1, listCount(page(readers, 0)));
+        assertTrue(texts(page(readers, 0)), texts(page(readers, 0)).contains(nick2 + "|20"));
+        assertTrue(texts(page(readers, 0)), texts(page(readers, 0)).endsWith("|已读|"));
+        assertEquals(0, listCount(page(readers, 1)));
     }
 
     /** Application forms: the agreement ticks are checked first; the leader form can go on to buy the honour card with its details. */
@@ -555,7 +540,7 @@ public class PartnerJobsTest extends AppTestBase {
         click(leader, R.id.tvVipGo);
         assertEquals("请选择所在城市", ShadowToast.getTextOfLatestToast());
         click(leader, R.id.llArea);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickText(dialog(), "确定");
         click(leader, R.id.tvVipGo);
         Intent buy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VipBuyAct.class.getName(), buy.getComponent().getClassName());
@@ -580,7 +565,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertEquals(name, text(centre, R.id.tvNameZhan));
 
         store().remove("mo_msg", "2");
-        MoMsgDetailAct gone = open(MoMsgDetailAct.class, extra("id", "2"));
+        MoMsgDetailAct gone = open(MoMsgDetailAct.class, bundle("id", "2"));
         assertEquals("消息不存在", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(gone, R.id.tvTitle));
         assertTrue(store().all("mo_msg_read").isEmpty());
@@ -596,59 +581,15 @@ public class PartnerJobsTest extends AppTestBase {
         }
     }
 
-    /** The view with this id that has a click listener (some layouts repeat an id). */
-    private static View bound(View v, int id) {
-        if (v.getId() == id && v.hasOnClickListeners()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = bound(((ViewGroup) v).getChildAt(i), id);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static Bundle extra(String key, String value) {
-        Bundle b = new Bundle();
-        b.putString(key, value);
-        return b;
-    }
-
     /** The list row showing this text. */
     private static View row(View list, String text) {
         RecyclerView rv = (RecyclerView) list;
         for (int i = 0; i < rv.getChildCount(); i++) {
-            if (find(rv.getChildAt(i), text) != null) {
+            if (byText(rv.getChildAt(i), text) != null) {
                 return rv.getChildAt(i);
             }
         }
         throw new AssertionError("no row shows " + text + " in " + texts(rv));
-    }
-
-    /** Lays the screen out at phone size, so every list row is bound. */
-    private static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    private MineFrag meTab() {
-        TabHomeActivity tabs = open(TabHomeActivity.class);
-        click(tabs, R.id.radioButton5);
-        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFrag) {
-                return (MineFrag) f;
-            }
-        }
-        throw new AssertionError("no Me tab");
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The list rows of a list screen or list fragment view. */
@@ -667,36 +608,7 @@ public class PartnerJobsTest extends AppTestBase {
     }
 
     /** The view of the tab page at this index of a tab screen. */
-    private static View frag(Activity a, int index) {
+    private static View page(Activity a, int index) {
         return ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(index).getView();
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** Clicks the visible view showing exactly this text. */
-    private static void clickText(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no view shows " + text + " in " + texts(root), v);
-        click(v);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 }

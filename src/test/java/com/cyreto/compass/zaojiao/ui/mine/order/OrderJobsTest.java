@@ -14,20 +14,12 @@ import com.cyreto.compass.zaojiao.ui.common.CommonCommentAct;
 import com.cyreto.compass.zaojiao.ui.common.PaySuccessAct;
 import com.cyreto.compass.zaojiao.ui.mine.address.AddressAddAct;
 import com.cyreto.compass.zaojiao.ui.shop.GoodsDetailAct;
-import com.cyreto.compass.znzpay.alipay.AliPayUtil;
 import com.cyreto.compass.znzpay.wxpay.WXPayUtil;
 
-import org.junit.After;
 import org.junit.Test;
 
 import java.util.List;
 
-import static com.cyreto.compass.zaojiao.ui.shop.ShopJobsTest.answerDialog;
-import static com.cyreto.compass.zaojiao.ui.shop.ShopJobsTest.clickText;
-import static com.cyreto.compass.zaojiao.ui.shop.ShopJobsTest.frag;
-import static com.cyreto.compass.zaojiao.ui.shop.ShopJobsTest.rows;
-import static com.cyreto.compass.zaojiao.ui.shop.ShopJobsTest.toast;
-import static com.cyreto.compass.zaojiao.ui.shop.ShopJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -35,12 +27,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class OrderJobsTest extends AppTestBase {
-
-    @After
-    public void unpaid() {
-        WXPayUtil.answerPaidForTest(false);
-        AliPayUtil.answerPaidForTest(false);
-    }
 
     /** A goods order of user 2 as the server keeps it after checkout. */
     private String goodsOrder(String state, String goodsId, String name, String time) {
@@ -104,15 +90,6 @@ public class OrderJobsTest extends AppTestBase {
         }
     }
 
-    private static View rowOf(RecyclerView list, String orderCode) {
-        for (View r : rows(list)) {
-            if (texts(r).contains(orderCode)) {
-                return r;
-            }
-        }
-        throw new AssertionError("no row for " + orderCode);
-    }
-
     /** J41: one goods order: detail, pay (unpaid), change address, cancel, delete; another: confirm receipt, ask exchange. */
     @Test
     public void manageGoodsOrders() {
@@ -121,7 +98,7 @@ public class OrderJobsTest extends AppTestBase {
         String shipped = goodsOrder("4", "303", "加厚婴儿爬行垫", "2026-01-02 10:00:00");
         OrderTabAct a = goodsOrders();
         RecyclerView all = goodsTab(a, 0);
-        click(rowOf(all, unpaid));
+        click(rowWith(all, unpaid));
         OrderGoodsDetailAct d = (OrderGoodsDetailAct) next();
         String shown = texts(d);
         assertTrue(shown, shown.contains("待支付|王小雨|13800000002|广东省广州市天河区体育西路100号") && shown.contains("¥129.00")
@@ -147,23 +124,23 @@ public class OrderJobsTest extends AppTestBase {
         assertTrue(texts(d).contains("李小雨"));
 
         click(d, R.id.tvDelete);
-        answerDialog("确定");
+        confirm("确定");
         assertEquals("取消成功", toast());
         assertEquals("0", store().get("order", unpaid).getString("order_state"));
         gone(d);
-        View cancelled = rowOf(all, unpaid);
+        View cancelled = rowWith(all, unpaid);
         assertTrue(texts(cancelled).contains("删除订单"));
         click(cancelled.findViewById(R.id.tvDelete));
-        answerDialog("确定");
+        confirm("确定");
         assertEquals("删除成功", toast());
         assertNull(store().get("order", unpaid));
         assertEquals(1, rows(all).size());
 
-        click(rowOf(all, shipped).findViewById(R.id.tvOption));
-        answerDialog("确定");
+        click(rowWith(all, shipped).findViewById(R.id.tvOption));
+        confirm("确定");
         assertEquals("确认成功", toast());
         assertEquals("5", store().get("order", shipped).getString("order_state"));
-        View received = rowOf(all, shipped);
+        View received = rowWith(all, shipped);
         assertTrue(texts(received).contains("评价"));
         click(received.findViewById(R.id.tvChange));
         OrderGoodsChangeAct change = (OrderGoodsChangeAct) next();
@@ -181,7 +158,7 @@ public class OrderJobsTest extends AppTestBase {
         loginAs("13800000002");
         String code = goodsOrder("1", "301", "感统训练平衡板", "2026-01-01 10:00:00");
         OrderTabAct a = goodsOrders();
-        click(rowOf(goodsTab(a, 1), code).findViewById(R.id.tvOption));
+        click(rowWith(goodsTab(a, 1), code).findViewById(R.id.tvOption));
         OrderPayAct pay = (OrderPayAct) next();
         click(pay, R.id.llWeChat);
         // 这个页面丢掉 500ms 内的第二次点击
@@ -198,7 +175,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("3", store().get("order", code).getString("order_state"));
         OrderTabAct again = goodsOrders();
         assertTrue(texts(goodsTab(again, 1)).contains("暂无数据"));
-        assertTrue(texts(rowOf(goodsTab(again, 2), code)).contains("感统训练平衡板"));
+        assertTrue(texts(rowWith(goodsTab(again, 2), code)).contains("感统训练平衡板"));
         // 附赠课程到账
         assertNotNull(store().first("my_course", "user_id", "2", "my_course_course_id", "101"));
     }
@@ -209,7 +186,7 @@ public class OrderJobsTest extends AppTestBase {
         loginAs("13800000002");
         String code = goodsOrder("5", "303", "加厚婴儿爬行垫", "2026-01-02 10:00:00");
         OrderTabAct a = goodsOrders();
-        click(rowOf(goodsTab(a, 4), code).findViewById(R.id.tvOption));
+        click(rowWith(goodsTab(a, 4), code).findViewById(R.id.tvOption));
         CommonCommentAct c = (CommonCommentAct) next();
         click(c, R.id.tvSubmit);
         assertEquals("请输入评价信息", toast());
@@ -221,7 +198,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("1", goods.getString("comment_type"));
         assertEquals("303", goods.getString("comment_fk_id"));
         assertEquals("6", store().get("order", code).getString("order_state"));
-        assertTrue(texts(open(GoodsDetailAct.class, extrasId("303"))).contains("很厚实，宝宝爬得开心"));
+        assertTrue(texts(open(GoodsDetailAct.class, bundle("id", "303"))).contains("很厚实，宝宝爬得开心"));
 
         OrderTabAct courses = open(OrderTabAct.class);
         RecyclerView list = frag(courses, OrderCourseListFrag.class).getView().findViewById(R.id.rvCommonRefresh);
@@ -248,7 +225,7 @@ public class OrderJobsTest extends AppTestBase {
         String[][] cases = {{"0", "已取消"}, {"3", "待发货"}, {"4", "待收货"}, {"6", "已评价"}};
         for (String[] c : cases) {
             String code = goodsOrder(c[0], "301", "感统训练平衡板", "2026-01-1" + c[0] + " 10:00:00");
-            OrderGoodsDetailAct d = open(OrderGoodsDetailAct.class, extrasId(code));
+            OrderGoodsDetailAct d = open(OrderGoodsDetailAct.class, bundle("id", code));
             String shown = texts(d);
             assertTrue(shown, shown.contains(c[1] + "|王小雨"));
             assertEquals("0".equals(c[0]), shows(d, R.id.tvDelete));
@@ -259,13 +236,7 @@ public class OrderJobsTest extends AppTestBase {
 
         String other = goodsOrder("1", "303", "加厚婴儿爬行垫", "2026-01-09 10:00:00");
         store().get("order", other).put("user_id", "1");
-        open(OrderGoodsDetailAct.class, extrasId(other));
+        open(OrderGoodsDetailAct.class, bundle("id", other));
         assertEquals("订单不存在", toast());
-    }
-
-    private static Bundle extrasId(String id) {
-        Bundle b = new Bundle();
-        b.putString("id", id);
-        return b;
     }
 }
