@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Runs the program as its users start it: the backend replacement, then the launcher activity from the manifest,
- * the consent panel, and the tab screen with each of its tabs, printing what each screen shows.
+ * the consent panel, the tab screen with each of its tabs, then the SMS-code login and the tabs again, printing what each screen shows.
  * Start it with: mvn -q test -Dtest=ProgramRun -Dsurefire.failIfNoSpecifiedTests=false
  */
 public class ProgramRun extends AppTestBase {
@@ -34,6 +34,27 @@ public class ProgramRun extends AppTestBase {
         click(splash, R.id.tvSubmit);
         Activity home = next();
         show(home.getClass().getSimpleName(), texts(home));
+        walkTabs(home);
+        // then as a user: the login bar, the SMS-code login with a seeded phone, and the tabs again
+        click(home, R.id.llLogin);
+        Activity login = next();
+        show(login.getClass().getSimpleName(), texts(login));
+        click(login, R.id.llXieyi);
+        click(login, R.id.tvPhone);
+        click(next(), R.id.tvPhone);
+        Activity phone = next();
+        type(phone, R.id.etPhone, "13800000002");
+        idleFor(600);
+        click(phone, R.id.tvCode);
+        show(phone.getClass().getSimpleName(), texts(phone));
+        idleFor(600);
+        click(phone, R.id.tvLogin);
+        home = next();
+        show(home.getClass().getSimpleName(), texts(home));
+        walkTabs(home);
+    }
+
+    private void walkTabs(Activity home) {
         int[] tabs = {R.id.radioButton2, R.id.llMiddle, R.id.radioButton4, R.id.radioButton5, R.id.radioButton1};
         for (int tab : tabs) {
             click(home, tab);
