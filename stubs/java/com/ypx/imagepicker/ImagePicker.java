@@ -3,7 +3,6 @@
 package com.ypx.imagepicker;
 
 import com.ypx.imagepicker.bean.ImageItem;
-import com.ypx.imagepicker.bean.PickerError;
 import com.ypx.imagepicker.builder.MultiPickerBuilder;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener2;
 import com.ypx.imagepicker.presenter.IPickerPresenter;
@@ -37,19 +36,6 @@ public class ImagePicker {
         }
         ArrayList<ImageItem> picked = new ArrayList<>(items.subList(0, Math.min(items.size(), sMaxCount)));
         listener.onImagePickComplete(picked);
-        return true;
-    }
-
-    /**
-     * 测试用：让等待中的 pick 以 error 结束（如 PickerError.CANCEL），返回是否有等待的回调
-     */
-    public static boolean failPick(PickerError error) {
-        OnImagePickCompleteListener2 listener = sPendingListener;
-        sPendingListener = null;
-        if (listener == null) {
-            return false;
-        }
-        listener.onPickFailed(error);
         return true;
     }
 }

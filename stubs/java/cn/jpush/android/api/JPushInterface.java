@@ -1,5 +1,5 @@
-// Stand-in for the JPush SDK (not served here): no push service exists here. init() and the alias
-// calls are recorded; the constants are the names of the JPush broadcast actions and extras.
+// Stand-in for the JPush SDK (not served here): no push service exists here, so init() and the alias
+// calls do nothing; the constants are the names of the JPush broadcast actions and extras.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -14,32 +14,12 @@ public class JPushInterface {
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
     public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
 
-    private static boolean sInited;
-    private static String sAlias;
-
     public static void init(Context context) {
-        sInited = true;
     }
 
     public static void setAlias(Context context, int sequence, String alias) {
-        sAlias = alias;
     }
 
     public static void deleteAlias(Context context, int sequence) {
-        sAlias = null;
-    }
-
-    /**
-     * 测试用：当前别名（未设置或已删除为 null）
-     */
-    public static String getAliasForTest() {
-        return sAlias;
-    }
-
-    /**
-     * 测试用：init 是否已调用
-     */
-    public static boolean isInitedForTest() {
-        return sInited;
     }
 }

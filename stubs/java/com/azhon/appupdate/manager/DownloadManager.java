@@ -1,5 +1,4 @@
-// Stand-in for azhon appupdate (not served here): nothing is downloaded or installed here;
-// download() records the requested apk so tests can see that an update was offered.
+// Stand-in for azhon appupdate (not served here): nothing is downloaded or installed here.
 package com.azhon.appupdate.manager;
 
 import android.content.Context;
@@ -8,9 +7,6 @@ import com.azhon.appupdate.config.UpdateConfiguration;
 
 public class DownloadManager {
     private static DownloadManager sManager;
-    private static String sDownloadedUrl;
-
-    private String mApkUrl;
 
     public static synchronized DownloadManager getInstance(Context context) {
         if (sManager == null) {
@@ -24,7 +20,6 @@ public class DownloadManager {
     }
 
     public DownloadManager setApkUrl(String apkUrl) {
-        mApkUrl = apkUrl;
         return this;
     }
 
@@ -53,13 +48,5 @@ public class DownloadManager {
     }
 
     public void download() {
-        sDownloadedUrl = mApkUrl;
-    }
-
-    /**
-     * 测试用：最近一次 download() 请求的 apk 地址（未请求为 null）
-     */
-    public static String getDownloadedUrlForTest() {
-        return sDownloadedUrl;
     }
 }
