@@ -153,6 +153,16 @@ class StateApi {
         });
         s.route("imgText/saveImgTextLike", r -> like(r, "article", article(r).getString("img_text_id"), true));
         s.route("imgText/cancelImgTextLike", r -> like(r, "article", r.p("img_text_id"), false));
+        s.route("imgText/saveComment", r -> {
+            String uid = r.uid();
+            JSONObject a = r.store.get("img_text", r.p("comment_fk_id"));
+            if (a == null) {
+                throw error("文章不存在");
+            }
+            r.store.add("comment", obj("comment_type", "3", "comment_fk_id", a.getString("img_text_id"),
+                    "comment_user_id", uid, "comment_content", r.need("comment_content", "评论内容")));
+            return ok();
+        });
 
         // ---- 评价 / 文章评论 ----
         s.route("comment/queryCommentList", r -> {

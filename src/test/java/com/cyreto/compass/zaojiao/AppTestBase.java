@@ -430,6 +430,11 @@ public abstract class AppTestBase {
         assertTrue(ImagePicker.deliverPicked(items));
     }
 
+    /** A billing stand-in answering paid tells the backend first, on a worker thread: idles until the app has its answer. */
+    protected static void awaitPaid() throws InterruptedException {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    }
+
     /** Work done on the app's own threads (compressor, uploads): idles until the condition holds, 10 s at most. */
     protected static void waitFor(BooleanSupplier cond) throws InterruptedException {
         for (int i = 0; i < 500 && !cond.getAsBoolean(); i++) {

@@ -1,7 +1,7 @@
 // Stand-in for the maker's pay library (znzpay), WeChat Pay: no WeChat app or payment service
 // exists here, so a payment is not made: the result posted to the app (EventPay, as its WeChat
 // result page would) is 5122 "cancelled". Only a test's own call to answerPaidForTest(true) makes
-// it post 5120 "paid".
+// it post 5120 "paid", after the platform's notice (PayNotify) of the order in prepayid ("wx" + order code).
 package com.cyreto.compass.znzpay.wxpay;
 
 import android.app.Activity;
@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.cyreto.compass.zaojiao.event.EventPay;
+import com.cyreto.compass.znzpay.PayNotify;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -31,8 +32,11 @@ public class WXPayUtil {
      */
     public void startWXPay(Map<String, String> params) {
         sLastParamsForTest = params;
-        final int flag = sAnswerPaidForTest ? 5120 : 5122;
-        sMainHandler.post(() -> EventBus.getDefault().post(new EventPay(flag)));
+        if (sAnswerPaidForTest) {
+            PayNotify.paidThen(params.get("prepayid").substring(2), () -> EventBus.getDefault().post(new EventPay(5120)));
+        } else {
+            sMainHandler.post(() -> EventBus.getDefault().post(new EventPay(5122)));
+        }
     }
 
     /**

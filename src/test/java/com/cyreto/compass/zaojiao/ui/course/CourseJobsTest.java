@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -187,7 +188,7 @@ public class CourseJobsTest extends AppTestBase {
         assertTrue(html((WebView) notes.findViewById(R.id.wvHtml)).contains("学完记得打卡"));
     }
 
-    /** J14: 父母大学 catalogue with its category tabs and the featured package; 家庭托育 lists its own courses. */
+    /** J14: 父母大学 catalogue with its category tabs and the featured package; 家庭托育 lists its own courses, 亲子游戏 its column course. */
     @Test
     public void j14CatalogueAndPackage() {
         loginAs("13800000002");
@@ -207,6 +208,10 @@ public class CourseJobsTest extends AppTestBase {
         assertTrue(shown(tuoyu).contains("家庭托育|"));
         assertTrue(shown(tuoyu).contains("全部|生活照护|亲子游戏|"));
         assertTrue(shown(tuoyu).contains("宝宝语言启蒙20讲|"));
+        clickText(tuoyu.findViewById(R.id.commonTabLayout), "亲子游戏");
+        ViewPager pager = tuoyu.findViewById(R.id.commonViewPager);
+        String games = texts(list((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())));
+        assertTrue(games, games.contains("亲子游戏：藏猫猫|") && !games.contains("宝宝语言启蒙20讲"));
     }
 
     /** J15: 专项训练 list (two courses, opening one) and the hot list (three). */
@@ -336,7 +341,7 @@ public class CourseJobsTest extends AppTestBase {
 
     /** J22: a package: price, contents; paid by WeChat (the test's own payment), the success page, then it counts as bought. */
     @Test
-    public void j22BuyPackagePaid() {
+    public void j22BuyPackagePaid() throws Exception {
         loginAs("13800000002");
         Bundle b = new Bundle();
         b.putString("id", "121");
@@ -352,10 +357,10 @@ public class CourseJobsTest extends AppTestBase {
         click(pay, R.id.tvSubmit);
         JSONObject order = store().first("order", "user_id", "2", "course_ids", "121");
         assertEquals(order.getString("order_code"), WXPayUtil.getLastParamsForTest().get("prepayid").substring(2));
+        awaitPaid();
         Activity done = next();
         assertEquals(PaySuccessAct.class, done.getClass());
         assertTrue(shown(done).contains("购买成功"));
-        assertTrue(server.pay(order.getString("order_code")));
         assertEquals("2", store().get("order", order.getString("order_code")).getString("order_state"));
         assertNotNull(store().first("my_course", "user_id", "2", "my_course_course_id", "101"));
         Activity again = open(TaocanDetailAct.class, b);

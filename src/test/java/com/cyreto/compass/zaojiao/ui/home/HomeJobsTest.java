@@ -212,7 +212,7 @@ public class HomeJobsTest extends AppTestBase {
         layout(area);
         assertEquals("1-2岁专区", area.tvTitle.getText().toString());
         assertEquals("最近上新|精细动作|社会情感|", texts(area.rvLeft));
-        assertEquals("科学育儿：睡眠与喂养|亲子游戏21天训练营", courseNames(area));
+        assertEquals("科学育儿：睡眠与喂养|亲子游戏21天训练营|亲子游戏：藏猫猫", courseNames(area));
         click(((RecyclerView) area.findViewById(R.id.rvCommonRefresh)).getChildAt(1));
         Activity course = next();
         assertEquals(CourseDetailAct.class, course.getClass());
@@ -296,6 +296,16 @@ public class HomeJobsTest extends AppTestBase {
         layout(detail);
         click(comments.getChildAt(0).findViewById(R.id.llZan));
         assertTrue(store().find("likes", "like_type", "comment").isEmpty());
+
+        // 写评论: 存在这篇文章下, 回到文章时列出
+        click(detail, R.id.tvComment);
+        Activity write = next();
+        type(write, R.id.etContent, "很实用，谢谢分享");
+        clickText(write.getWindow().getDecorView(), "提交");
+        assertEquals("评论成功", toast());
+        assertTrue(write.isFinishing());
+        assertEquals("2", store().first("comment", "comment_content", "很实用，谢谢分享").getString("comment_user_id"));
+        assertTrue(texts(commentList(detail)).contains("很实用，谢谢分享"));
 
         click(detail, R.id.llRight);
         Activity second = next();

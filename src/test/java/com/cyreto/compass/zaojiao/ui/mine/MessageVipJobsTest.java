@@ -156,7 +156,7 @@ public class MessageVipJobsTest extends AppTestBase {
 
     /** J31 paid: the test's own billing answer and the provider's callback make the card live; PaySuccessAct opens. */
     @Test
-    public void j31BuyVipPaid() {
+    public void j31BuyVipPaid() throws Exception {
         loginAs("13800000002");
         WXPayUtil.answerPaidForTest(true);
         VipBuyAct buy = open(VipBuyAct.class);
@@ -164,7 +164,7 @@ public class MessageVipJobsTest extends AppTestBase {
         Activity pay = next();
         click(pay, R.id.tvSubmit);
         JSONObject order = vipOrder("7");
-        assertTrue(server.pay(order.getString("order_code")));
+        awaitPaid();
         Activity done = next();
         assertEquals(PaySuccessAct.class, done.getClass());
         assertTrue(texts(done).contains("专属客服"));

@@ -227,7 +227,7 @@ public class ShopJobsTest extends AppTestBase {
 
     /** J37/J39: a flash-sale buy goes at the flash price without coupons, paid by Alipay; a sale not started yet is refused. */
     @Test
-    public void flashSaleBuyAndSaleNotStarted() {
+    public void flashSaleBuyAndSaleNotStarted() throws Exception {
         loginAs("13800000002");
         GoodsDetailAct d = open(GoodsDetailAct.class, bundle("id", "304", "from", "秒杀"));
         click(d, R.id.tvMiao);
@@ -242,8 +242,9 @@ public class ShopJobsTest extends AppTestBase {
         assertEquals("49.00", order.getString("pay_price"));
         assertEquals("2", order.getString("pay_type"));
         assertTrue(AliPayUtil.getLastOrderInfoForTest().contains("out_trade_no=" + order.getString("order_code")));
-        // 支付平台通知服务器; 秒杀库存只少一件
-        assertTrue(server.pay(order.getString("order_code")));
+        awaitPaid();
+        // 支付平台通知了服务器: 已付, 秒杀库存只少一件
+        assertEquals("3", order.getString("order_state"));
         assertTrue(c.isFinishing());
         assertTrue(texts(open(GoodsDetailAct.class, bundle("id", "304", "from", "秒杀"))).contains("仅剩37件"));
 
@@ -291,7 +292,7 @@ public class ShopJobsTest extends AppTestBase {
 
     /** J39: a cart checkout the WeChat payment answers as paid: success page, my orders, the cart closes. */
     @Test
-    public void cartCheckoutPaid() {
+    public void cartCheckoutPaid() throws Exception {
         loginAs("13800000002");
         cartLine("306", "2");
         CartAct cart = open(CartAct.class);
@@ -304,8 +305,7 @@ public class ShopJobsTest extends AppTestBase {
         click(c, R.id.tvSubmit);
         JSONObject order = store().first("order", "user_id", "2", "order_kind", "goods");
         assertEquals("148.00", order.getString("pay_price"));
-        // 支付平台通知服务器
-        assertTrue(server.pay(order.getString("order_code")));
+        awaitPaid();
         assertEquals("3", order.getString("order_state"));
         assertTrue(c.isFinishing() && cart.isFinishing());
         List<String> started = new ArrayList<>();

@@ -165,7 +165,7 @@ public class PartnerJobsTest extends AppTestBase {
 
     /** J63: without an annual card the angel-mother form leads to buying one: unpaid keeps the user out, paid makes her an angel mother. */
     @Test
-    public void angelMotherBuysAnnualCard() {
+    public void angelMotherBuysAnnualCard() throws Exception {
         loginAs("13800000002");
         Bundle b = new Bundle();
         b.putString("from", "天使妈妈");
@@ -191,8 +191,7 @@ public class PartnerJobsTest extends AppTestBase {
         click(pay2, R.id.tvSubmit);
         JSONObject paid = store().filter("order", o -> "5".equals(o.getString("vip_id"))
                 && !order.getString("order_code").equals(o.getString("order_code"))).get(0);
-        assertTrue(server.pay(paid.getString("order_code")));
-        idle();
+        awaitPaid();
         assertEquals("天使妈妈", store().userByPhone("13800000002").getString("user_tg_group_name"));
         List<Class<?>> started = new ArrayList<>();
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {

@@ -154,7 +154,7 @@ public class OrderJobsTest extends AppTestBase {
 
     /** J41: paying an unpaid order by WeChat when the payment goes through. */
     @Test
-    public void payUnpaidOrderPaid() {
+    public void payUnpaidOrderPaid() throws Exception {
         loginAs("13800000002");
         String code = goodsOrder("1", "301", "感统训练平衡板", "2026-01-01 10:00:00");
         OrderTabAct a = goodsOrders();
@@ -166,8 +166,7 @@ public class OrderJobsTest extends AppTestBase {
         WXPayUtil.answerPaidForTest(true);
         click(pay, R.id.tvSubmit);
         assertEquals("wx" + code, WXPayUtil.getLastParamsForTest().get("prepayid"));
-        // 支付平台通知服务器
-        assertTrue(server.pay(code));
+        awaitPaid();
         gone(pay);
         Activity done = next();
         assertEquals(PaySuccessAct.class, done.getClass());
