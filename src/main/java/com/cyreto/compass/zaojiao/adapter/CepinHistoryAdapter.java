@@ -45,10 +45,12 @@ public class CepinHistoryAdapter extends BaseAppAdapter<ExamBean, BaseViewHolder
         }
         // Turns the stored yyyy-MM-dd time into MM-dd for display.
         mDataManager.setValueToView(tvTime, TimeUtils.getFormatTime(item.getEvaluating_user_second_time(), "yyyy-MM-dd", "MM-dd"));
-        // The baby-day count is subtracted from the evaluation date first. A count of 10 yields
-        // the date 10 days earlier, which is then formatted.
+        // The baby-day count is subtracted from the evaluation date first, giving the birth date;
+        // the age shown is the one on the evaluation date.
+        Calendar at = Calendar.getInstance();
+        at.setTime(TimeUtils.string2Date(item.getEvaluating_user_second_time(), "yyyy-MM-dd"));
         mDataManager.setValueToView(tvDay, "测评于" + appUtils.getBabyDayFormat(beforeDate(item.getEvaluating_user_second_time(),
-                ZStringUtil.stringToInt(item.getEvaluating_user_second_baby_day()))));
+                ZStringUtil.stringToInt(item.getEvaluating_user_second_baby_day())), at));
     }
 
 

@@ -405,8 +405,14 @@ public class AppUtils {
 
 
     public String getBabyDayFormat(String birthDay) {
+        return getBabyDayFormat(birthDay, Calendar.getInstance());
+    }
+
+    /**
+     * 宝宝在 now 那天的年龄
+     */
+    public String getBabyDayFormat(String birthDay, Calendar now) {
         Date date = TimeUtils.string2Date(birthDay, "yyyy-MM-dd");
-        Calendar now = Calendar.getInstance();
         Calendar birth = Calendar.getInstance();
         birth.setTime(date);
         int y = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);

@@ -105,8 +105,8 @@ public class HuibenAct extends BaseAppListActivity {
                 switch (superBean.getTitle()) {
                     case "AR专区":
                         // The first tab filters by goods_class_id alone. The age tabs clear it and
-                        // send a month pair instead, for example "1-2岁" gives start_month "1" and
-                        // end_month "2".
+                        // send a month pair instead, for example "1-2岁" gives start_month "13" and
+                        // end_month "24".
                         goods_class_id = "35";
                         start_month = "";
                         end_month = "";
@@ -114,22 +114,22 @@ public class HuibenAct extends BaseAppListActivity {
                     case "0-1岁":
                         goods_class_id = "";
                         start_month = "0";
-                        end_month = "1";
+                        end_month = "12";
                         break;
                     case "1-2岁":
                         goods_class_id = "";
-                        start_month = "1";
-                        end_month = "2";
+                        start_month = "13";
+                        end_month = "24";
                         break;
                     case "2-3岁":
                         goods_class_id = "";
-                        start_month = "2";
-                        end_month = "3";
+                        start_month = "25";
+                        end_month = "36";
                         break;
                     case "3-6岁":
                         goods_class_id = "";
-                        start_month = "3";
-                        end_month = "6";
+                        start_month = "37";
+                        end_month = "72";
                         break;
                 }
                 // The refresh runs after the filter fields are set, so the request built in

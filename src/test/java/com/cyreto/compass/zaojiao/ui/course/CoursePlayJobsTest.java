@@ -43,6 +43,7 @@ import java.util.ArrayList;
 
 import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.playable;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,7 +65,7 @@ public class CoursePlayJobsTest extends AppTestBase {
         return row((RecyclerView) series.findViewById(R.id.rvRecycler), i);
     }
 
-    /** J13: a daily lesson is for VIPs only; as a VIP the video plays and the watch is saved on leaving; an audio lesson shows its player. */
+    /** J13: a daily lesson is for VIPs only; as a VIP the video plays and the watch is saved on leaving; an audio lesson too, and the day's check-in then succeeds. */
     @Test
     public void j13WatchDailyLesson() {
         loginAs("13800000002");
@@ -92,6 +93,13 @@ public class CoursePlayJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, listen.findViewById(R.id.llAudio).getVisibility());
         assertEquals(View.GONE, listen.findViewById(R.id.llVideo).getVisibility());
         assertTrue(texts(listen).contains("黑白卡追视"));
+        // 音频播放后离开: 记下学习, 当天课程学完即可打卡
+        idleFor(200);
+        listen.onBackPressed();
+        idle();
+        assertNotNull(store().first("study", "user_id", "2", "course_id", "112"));
+        click(tab.getView().findViewById(R.id.tvDaka));
+        assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** The home page's 每日课程 tab. */

@@ -28,6 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -122,14 +123,20 @@ public class CepinJobsTest extends AppTestBase {
         assertEquals("大运动", axes.get(0).getTitle());
         assertEquals(50.0, axes.get(0).getValue(), 0.01);
         assertEquals(100.0, axes.get(1).getValue(), 0.01);
-        // 测评记录: 新的在前, 点开旧的一份
+        // 测评记录: 新的在前, 各显示测评那天的月龄 (旧的一份改记在 100 天前); 点开旧的一份
+        JSONObject older = store().find("exam_report", "user_id", "2").get(0);
+        Calendar before = Calendar.getInstance();
+        before.add(Calendar.DAY_OF_MONTH, -100);
+        older.put("evaluating_user_second_time", new SimpleDateFormat("yyyy-MM-dd").format(before.getTime()));
+        older.put("evaluating_user_second_baby_day", String.valueOf(older.getIntValue("evaluating_user_second_baby_day") - 100));
         click(babies.getChildAt(0).findViewById(R.id.tvHistory));
         Activity history = next();
         String today = new SimpleDateFormat("MM-dd").format(new Date());
         assertTrue(texts(history).contains("小雨|"));
         RecyclerView rows = history.findViewById(R.id.rvCommonRefresh);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertTrue(texts(rows), texts(rows).startsWith(today + "|测评于0岁"));
+        assertTrue(texts(rows), texts(rows).startsWith(today + "|测评于0岁7个月"));
+        assertTrue(texts(rows), texts(rows.getChildAt(1)).contains("|测评于0岁3个月"));
         click(rows.getChildAt(1));
         assertTrue(texts(next()).contains("大运动|4分/共4分|"));
         // 找不到的报告: 显示空页

@@ -58,10 +58,13 @@ public class ShopJobsTest extends AppTestBase {
         RecyclerView right = h.findViewById(R.id.rvCommonRefresh);
         // "AR专区" (class 35) has no goods
         assertTrue(texts(right).contains("暂无数据"));
-        click(rows(h.findViewById(R.id.rvLeft)).get(2));
-        List<View> books = rows(right);
-        assertEquals(2, books.size());
-        assertTrue(texts(right).contains("宝宝布书早教套装") && texts(right).contains("加厚婴儿爬行垫"));
+        // 0-1岁 按月龄 0-12 筛: 10 个月起的绘本在, 20 个月起的不在
+        store().get("goods", "305").fluentPut("start_month", "10").put("end_month", "12");
+        store().get("goods", "302").fluentPut("start_month", "20").put("end_month", "36");
+        clickText(h.findViewById(R.id.rvLeft), "0-1岁");
+        layout(h);
+        String books = texts(right);
+        assertTrue(books, books.contains("洞洞认知绘本") && !books.contains("宝宝布书早教套装"));
 
         MiaoshaAct m = open(MiaoshaAct.class);
         List<View> today = rows(m.findViewById(R.id.rvRecycler));

@@ -242,8 +242,7 @@ public class CourseDetailDayAct extends BaseAppActivity {
                                             //开始播放了才能旋转和全屏
                                             orientationUtils.setEnable(true);
                                             // isStart and start_time are what onBackPressed needs
-                                            // before it reports study time. Only this video
-                                            // callback sets them.
+                                            // before it reports study time.
                                             isStart = true;
                                             isPlay = true;
                                             start_time = TimeUtils.getNowTimeString();
@@ -324,6 +323,7 @@ public class CourseDetailDayAct extends BaseAppActivity {
                             mDataManager.setViewVisibility(llAudio,false);
                             mDataManager.setValueToView(tvTitle,bean.getCourse_name());
                             wvHtml.loadContent(bean2.getCourse_timetable_content());
+                            startStudy();
                             break;
                     }
                 }
@@ -387,6 +387,7 @@ public class CourseDetailDayAct extends BaseAppActivity {
                             handler.postDelayed(mRunnable, DELAY_MILLIS);
                         }
                         isAudioPlay = true;
+                        startStudy();
                     }
                 }
 
@@ -402,6 +403,15 @@ public class CourseDetailDayAct extends BaseAppActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * 音频开始播放或图文展示时开始计时, 离开时与视频一样上报学习时长
+     */
+    private void startStudy() {
+        isStart = true;
+        isPlay = true;
+        start_time = TimeUtils.getNowTimeString();
     }
 
     @Override
@@ -543,8 +553,7 @@ public class CourseDetailDayAct extends BaseAppActivity {
                 bean.getBuy_xx_info().getXx_info().getIs_wc().equals("2")) {
             return;
         }
-        // isStart is only set by the video onPrepared callback, so audio and document courses
-        // never report.
+        // isStart is set once the video or audio plays or the document is shown.
         if (!isStart) {
             return;
         }

@@ -248,12 +248,13 @@ public class PartnerJobsTest extends AppTestBase {
         ((EditText) partner.findViewById(R.id.etName)).setText("赵合伙");
         ((EditText) partner.findViewById(R.id.etPhone)).setText("13900000000");
         ((EditText) partner.findViewById(R.id.etTuijian)).setText("李领袖");
-        click(partner, R.id.llAddress);
-        clickText(dialog(), "确定");
+        // 不选地区也能提交: 省市为空
         click(partner, R.id.tvSubmit);
         assertEquals("已提交申请", ShadowToast.getTextOfLatestToast());
         assertTrue(partner.isFinishing());
-        assertEquals("李领袖", store().first("apply", "apply_type", "3").getString("tj_user_name"));
+        JSONObject p = store().first("apply", "apply_type", "3");
+        assertEquals("李领袖", p.getString("tj_user_name"));
+        assertEquals("", p.getString("province"));
     }
 
     /** J64: promotion centre: counts, balances, promoted courses with share; its entries open. */

@@ -54,11 +54,11 @@ public class ApplyHehuorenAct extends BaseAppActivity {
      */
     private boolean isChecked = true;
     /**
-     * province and city stay null until the city picker returns, and they are posted as they
+     * province and city stay empty until the city picker returns, and they are posted as they
      * stand.
      */
-    private String province;
-    private String city;
+    private String province = "";
+    private String city = "";
 
     @Override
     protected int[] getLayoutResource() {
@@ -150,7 +150,7 @@ public class ApplyHehuorenAct extends BaseAppActivity {
                 map.put("user_name", mDataManager.getValueFromView(etName));
                 map.put("user_phone", mDataManager.getValueFromView(etPhone));
                 map.put("tj_user_name", mDataManager.getValueFromView(etTuijian));
-                // The address is not validated, so without a pick both keys carry null.
+                // The address is not validated, so without a pick both keys are empty.
                 map.put("province", province);
                 map.put("city", city);
 
