@@ -77,13 +77,14 @@ public class PartnerJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, home.findViewById(R.id.llTop).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.flApply).getVisibility());
 
-        click(home, R.id.tvRule);
+        View screen = home.getWindow().getDecorView();
+        clickText(screen, "规则说明");
         Activity rule = next();
         assertEquals(MotherRuleAct.class, rule.getClass());
         assertTrue(texts(rule).contains("规则说明"));
-        click(home, R.id.llTeam);
+        clickText(screen, "我的团队");
         assertEquals(MotherTuiGuangAct.class, next().getClass());
-        click(home, R.id.llTixian);
+        clickText(screen, "提现");
         assertEquals(AccountAct.class, next().getClass());
         // 合伙人点卡片的分享: 去海报页
         RecyclerView rv = home.findViewById(R.id.rvRecycler);
@@ -92,7 +93,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertEquals("3", share.getIntent().getStringExtra("module"));
     }
 
-    /** J62: a user who is not a partner sees the apply entry; the team entry does nothing, sharing a card asks to contact service. */
+    /** J62: a user who is not a partner sees the apply entry and no team entry (its handler does nothing); sharing a card asks to contact service. */
     @Test
     public void partnerHomeForNonPartner() {
         loginAs("13800000002");
@@ -103,6 +104,7 @@ public class PartnerJobsTest extends AppTestBase {
         MotherHomeAct home = open(MotherHomeAct.class);
         assertEquals(View.GONE, home.findViewById(R.id.llTop).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.flApply).getVisibility());
+        assertNull(byText(home.getWindow().getDecorView(), "我的团队"));
         click(home, R.id.llTeam);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         RecyclerView rv = home.findViewById(R.id.rvRecycler);
@@ -117,14 +119,14 @@ public class PartnerJobsTest extends AppTestBase {
     public void applyAngelMother() {
         loginAs("13800000002");
         MotherHomeAct home = open(MotherHomeAct.class);
-        click(home, R.id.tvApply);
+        clickText(home.getWindow().getDecorView(), "申请");
         ApplyHomeAct apply = (ApplyHomeAct) next();
         assertTrue(texts(apply), texts(apply).contains("已有1妈妈加入"));
-        click(apply, R.id.llMode1);
+        clickText(apply.getWindow().getDecorView(), "天使妈妈");
         assertTrue(texts(apply), texts(apply).contains("已有1位妈妈成为天使妈妈"));
-        click(apply, R.id.llShare);
+        clickText(apply.getWindow().getDecorView(), "分享");
         assertEquals("5", next().getIntent().getStringExtra("module"));
-        click(apply, R.id.tvSubmit);
+        clickText(apply.getWindow().getDecorView(), "立即申请");
         Activity form = next();
         assertEquals(ApplyTianshiAct.class, form.getClass());
         click(form, R.id.tvSubmit);
@@ -157,9 +159,9 @@ public class PartnerJobsTest extends AppTestBase {
         // 分享赚钱页收到刷新: 显示合伙人信息
         assertEquals(View.VISIBLE, home.findViewById(R.id.llTop).getVisibility());
         assertTrue(texts(home), texts(home).contains("成为天使妈妈1天"));
-        click(ok, R.id.tvOption2);
+        clickText(ok.getWindow().getDecorView(), "分享海报");
         assertEquals("天使妈妈海报", ((ShareBean) next().getIntent().getSerializableExtra("bean")).getTitle());
-        click(ok, R.id.tvOption1);
+        clickText(ok.getWindow().getDecorView(), "返回首页");
         assertEquals(MotherHomeAct.class, next().getClass());
     }
 
@@ -211,13 +213,13 @@ public class PartnerJobsTest extends AppTestBase {
         loginAs("13800000001");
         data().saveTempData("CITY_LIST", store().json("region"));
         ApplyHomeAct apply = open(ApplyHomeAct.class);
-        click(apply, R.id.llMode2);
+        clickText(apply.getWindow().getDecorView(), "妈咪领袖");
         assertTrue(texts(apply).contains("您选择了妈咪领袖"));
-        click(apply, R.id.tvSubmit);
+        clickText(apply.getWindow().getDecorView(), "立即申请");
         Activity intro = next();
         assertEquals(ApplyLinxiuAct.class, intro.getClass());
         assertTrue(texts(intro), texts(intro).contains("已有0位妈妈成为妈咪领袖"));
-        click(intro, R.id.tvSubmit);
+        clickText(intro.getWindow().getDecorView(), "下一步");
         Activity form = next();
         assertEquals(ApplyLinxiu2Act.class, form.getClass());
         ((EditText) form.findViewById(R.id.etName)).setText("李领袖");
@@ -227,7 +229,7 @@ public class PartnerJobsTest extends AppTestBase {
         click(form, R.id.tvSubmit);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.etPhone)).setText("13800000001");
-        click(form, R.id.llArea);
+        clickText(form.getWindow().getDecorView(), "请选择所在城市");
         clickText(dialog(), "确定");
         assertEquals("北京市东城区", ((TextView) form.findViewById(R.id.tvArea)).getText().toString());
         // 宝宝是年卡, 不是荣耀卡
@@ -249,7 +251,7 @@ public class PartnerJobsTest extends AppTestBase {
         ((EditText) partner.findViewById(R.id.etName)).setText("赵合伙");
         ((EditText) partner.findViewById(R.id.etPhone)).setText("13900000000");
         ((EditText) partner.findViewById(R.id.etTuijian)).setText("李领袖");
-        click(partner, R.id.llAddress);
+        clickText(partner.getWindow().getDecorView(), "请选择所在城市");
         clickText(dialog(), "确定");
         click(partner, R.id.tvSubmit);
         assertEquals("已提交申请", ShadowToast.getTextOfLatestToast());
@@ -271,18 +273,19 @@ public class PartnerJobsTest extends AppTestBase {
         RecyclerView rv = centre.findViewById(R.id.rvRecycler);
         assertEquals(store().find("course", "is_tg", "1").size(), rv.getAdapter().getItemCount());
         assertTrue(rv.getAdapter().getItemCount() > 1);
-        click(rv.getChildAt(0).findViewById(R.id.tvTui));
+        clickText(rv.getChildAt(0), "推广");
         click(popup().findViewById(R.id.llShare1));
         Activity share = next();
         ShareBean bean = (ShareBean) share.getIntent().getSerializableExtra("bean");
         assertTrue(bean.getUrl(), bean.getUrl().contains("user_id=1&u=1") && bean.getUrl().endsWith("&platform=Android"));
 
-        click(centre, R.id.llOption2);
+        View screen = centre.getWindow().getDecorView();
+        clickText(screen, "累计天使妈妈");
         Activity users = next();
         assertEquals("天使妈妈", users.getIntent().getStringExtra("from"));
-        click(centre, R.id.tvHistory);
+        clickText(screen, "账户明细");
         assertEquals("账户明细", next().getIntent().getStringExtra("from"));
-        click(centre, R.id.llOption3);
+        clickText(screen, "累计订单");
         assertEquals(YejiTabAct.class, next().getClass());
 
         // 旧的天使妈妈中心: 同样的内容
@@ -326,7 +329,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertEquals(2, listCount(team));
         layout(team);
         assertTrue(texts(team), texts(team).contains(nick2) && texts(team).contains("注册用户") && texts(team).contains("天使妈妈"));
-        click(rv.getChildAt(0).findViewById(R.id.tvPhone));
+        clickText(rv.getChildAt(0), "拨打电话");
         assertEquals(Intent.ACTION_DIAL, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
     }
 
@@ -365,7 +368,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertEquals(1, listCount(page(yeji, 1)));
         String order = store().all("order").get(0).getString("order_code");
         assertTrue(texts(row), texts(row).contains(order + "|¥49.90|") && texts(row).contains("|未结算|"));
-        click(((RecyclerView) row).getChildAt(0).findViewById(R.id.llOption));
+        click(clickable(((RecyclerView) row).getChildAt(0).findViewById(R.id.ivOption)));
         layout(yeji);
         assertTrue(texts(row), texts(row).contains("|购买人：" + store().userByPhone("13800000002").getString("user_nick")));
         store().all("order").get(0).put("js_state", "3");
@@ -401,12 +404,12 @@ public class PartnerJobsTest extends AppTestBase {
 
         layout(centre);
         RecyclerView menu = centre.findViewById(R.id.rvRecycler);
-        click(row(menu, "团队人数").findViewById(R.id.llContainer));
+        clickText(row(menu, "团队人数"), "团队人数");
         Activity team = next();
         assertEquals("1", team.getIntent().getStringExtra("id"));
         assertEquals("2人", text(team, R.id.tvCount));
 
-        click(row(menu, "妈咪领袖学院").findViewById(R.id.llContainer));
+        clickText(row(menu, "妈咪领袖学院"), "妈咪领袖学院");
         Activity academy = next();
         assertEquals(MoArticeListAct.class, academy.getClass());
         assertEquals(2, listCount(academy));
@@ -417,7 +420,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertTrue(texts(article), texts(article).contains("妈咪领袖学院|") && texts(article).contains("社群运营技巧"));
         assertTrue(shadowOf((WebView) article.findViewById(R.id.wvHtml)).getLastLoadDataWithBaseURL().data.contains("早晚各一次干货分享"));
 
-        click(row(menu, "推广中心").findViewById(R.id.llContainer));
+        clickText(row(menu, "推广中心"), "推广中心");
         Activity posters = next();
         click(posters, R.id.ivImage3);
         ShareBean bean = (ShareBean) next().getIntent().getSerializableExtra("bean");
@@ -463,7 +466,7 @@ public class PartnerJobsTest extends AppTestBase {
 
         layout(list);
         RecyclerView rv = list.findViewById(R.id.rvCommonRefresh);
-        click(row(rv, "月度表彰").findViewById(R.id.llEdit));
+        clickText(row(rv, "月度表彰"), "编辑");
         Activity edit = next();
         assertTrue(texts(edit), texts(edit).contains("编辑动态"));
         ((EditText) edit.findViewById(R.id.etContent)).setText("恭喜两位妈妈获得本月新人奖");
@@ -472,7 +475,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertEquals("恭喜两位妈妈获得本月新人奖", store().get("mo_msg", "2").getString("content"));
 
         layout(list);
-        click(row(rv, "月度表彰").findViewById(R.id.llDelete));
+        clickText(row(rv, "月度表彰"), "删除");
         clickText(dialog(), "确定");
         assertNull(store().get("mo_msg", "2"));
         assertEquals(2, listCount(list));
@@ -498,7 +501,7 @@ public class PartnerJobsTest extends AppTestBase {
         Activity mine = next();
         assertEquals("1已读", text(mine, R.id.tvReaded));
         assertEquals("0未读", text(mine, R.id.tvUnRead));
-        click(row(rv, "本周团队任务").findViewById(R.id.llView));
+        clickText(row(rv, "本周团队任务"), "查看");
         Activity readers = next();
         assertEquals(MoMsgReadTabAct.class, readers.getClass());
         assertTrue(texts(readers), texts(readers).contains("已读|未读"));
@@ -539,7 +542,7 @@ public class PartnerJobsTest extends AppTestBase {
         ((EditText) leader.findViewById(R.id.etWeixin)).setText("wx_li");
         click(leader, R.id.tvVipGo);
         assertEquals("请选择所在城市", ShadowToast.getTextOfLatestToast());
-        click(leader, R.id.llArea);
+        clickText(leader.getWindow().getDecorView(), "请选择所在城市");
         clickText(dialog(), "确定");
         click(leader, R.id.tvVipGo);
         Intent buy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
