@@ -63,17 +63,17 @@ public class StateJobsTest extends AppTestBase {
         Fragment feed = child(circle.getChildFragmentManager().getFragments(), StateListFrag.class);
         assertEquals(2, list(feed).getAdapter().getItemCount());
         // 置顶的官方动态在前
-        assertEquals("每天早教|欢迎来到成长圈！分享宝宝的每一个成长瞬间。|2|0|", texts(row(list(feed), 0)));
-        assertTrue(texts(row(list(feed), 1)).matches("小雨妈妈\\|今天小雨第一次抬头啦！\\|1\\|0\\|小雨 0年\\d+个月\\d+天\\|广州市\\|"));
+        assertEquals("每天早教|置顶|欢迎来到成长圈！分享宝宝的每一个成长瞬间。|2|0|分享|", texts(row(list(feed), 0)));
+        assertTrue(texts(row(list(feed), 1)).matches("小雨妈妈\\|小雨 0年\\d+个月\\d+天\\|今天小雨第一次抬头啦！\\|广州市\\|1\\|0\\|分享\\|"));
         // 点赞, 列表重新载入后再点是取消
-        click(row(list(feed), 0).findViewById(R.id.llZan));
+        click(clickable(row(list(feed), 0).findViewById(R.id.ivZan)));
         assertNotNull(store().first("likes", "user_id", "2", "like_type", "post", "fk_id", "1"));
         assertEquals("1", ((TextView) row(list(feed), 0).findViewById(R.id.tvCountZan)).getText().toString());
-        click(row(list(feed), 0).findViewById(R.id.llZan));
+        click(clickable(row(list(feed), 0).findViewById(R.id.ivZan)));
         assertTrue(store().find("likes", "fk_id", "1").isEmpty());
         assertEquals("0", ((TextView) row(list(feed), 0).findViewById(R.id.tvCountZan)).getText().toString());
         // 转发: 记下转发, 打开分享面板
-        click(row(list(feed), 1).findViewById(R.id.llShare));
+        clickText(row(list(feed), 1), "分享");
         assertEquals("1", store().get("post", "2").getString("forward_count"));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         // 我的: 只有自己的动态; 取消不删, 确定才删
@@ -100,16 +100,17 @@ public class StateJobsTest extends AppTestBase {
         click(row(list(child(circle.getChildFragmentManager().getFragments(), StateListFrag.class)), 0));
         StateDetailAct detail = (StateDetailAct) next();
         String nick = store().get("user", "1").getString("user_nick");
-        assertTrue(texts(detail).startsWith("每天早教|欢迎来到成长圈！分享宝宝的每一个成长瞬间。|2|0|( 2 )|"));
+        assertTrue(texts(detail).startsWith("每天早教|置顶|欢迎来到成长圈！分享宝宝的每一个成长瞬间。|"));
+        assertTrue(texts(detail).contains("|写评论…|评论|2|0|( 2 )|"));
         Fragment comments = child(detail.getSupportFragmentManager().getFragments(), CommentFrag.class);
         assertEquals(1, list(comments).getAdapter().getItemCount());
         assertTrue(texts(row(list(comments), 0)).contains("|打卡第一天！|" + nick + ":加油，坚持就是胜利|共1条回复|"));
         // 点赞动态
-        click(detail, R.id.llZan);
+        click(clickable(detail.findViewById(R.id.ivZan)));
         assertNotNull(store().first("likes", "user_id", "2", "like_type", "post", "fk_id", "1"));
         assertEquals("1", ((TextView) detail.findViewById(R.id.tvCountZan)).getText().toString());
         // 写评论: 空的不提交
-        click(detail, R.id.tvComment);
+        clickText(detail.getWindow().getDecorView(), "写评论…");
         Activity write = next();
         click(write, R.id.tvSubmit);
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
@@ -124,10 +125,10 @@ public class StateJobsTest extends AppTestBase {
         assertEquals(2, list(comments).getAdapter().getItemCount());
         assertTrue(texts(row(list(comments), 0)).matches("小雨妈妈\\|.*\\|0\\|宝宝加油\\|[^|]+\\|"));
         // 点赞评论, 再删掉自己的新评论
-        click(row(list(comments), 0).findViewById(R.id.llZan));
+        click(clickable(row(list(comments), 0).findViewById(R.id.ivZan)));
         assertNotNull(store().first("likes", "like_type", "post_comment", "fk_id", added.getString("quanzi_comment_id")));
         assertTrue(texts(row(list(comments), 0)).contains("|1|宝宝加油|"));
-        click(row(list(comments), 0).findViewById(R.id.llDelete));
+        click(clickable(row(list(comments), 0).findViewById(R.id.ivDelete)));
         clickText(dialog(), "确定");
         assertNull(store().get("quanzi_comment", added.getString("quanzi_comment_id")));
         assertEquals(1, list(comments).getAdapter().getItemCount());
@@ -136,7 +137,7 @@ public class StateJobsTest extends AppTestBase {
         CommentDetailAct thread = (CommentDetailAct) next();
         assertTrue(texts(layout(thread)).contains("|打卡第一天！|( 1 )|" + nick + "|豆豆 "));
         assertTrue(texts(layout(thread)).contains("|加油，坚持就是胜利|"));
-        click(thread, R.id.tvComment);
+        clickText(thread.getWindow().getDecorView(), "写回复…");
         Activity reply = next();
         assertTrue(texts(reply).startsWith("回复|"));
         ((EditText) reply.findViewById(R.id.etContent)).setText("谢谢鼓励");
@@ -191,8 +192,8 @@ public class StateJobsTest extends AppTestBase {
                 Manifest.permission.ACCESS_FINE_LOCATION);
         TabHomeActivity tabs = open(TabHomeActivity.class, bundle("from", "quanzi"));
         StateTabFrag circle = child(tabs.getSupportFragmentManager().getFragments(), StateTabFrag.class);
-        click(circle.getView().findViewById(R.id.tvPublish));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llPhoto));
+        clickText(circle.getView(), "发布");
+        clickText(popup(), "照片");
         Activity publish = next();
         assertTrue(texts(publish).startsWith("发布动态|发布|"));
         // 没有文字不发
@@ -215,7 +216,7 @@ public class StateJobsTest extends AppTestBase {
         ShadowLocationManager gps = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         gps.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        click(publish, R.id.llAddress);
+        clickText(publish.getWindow().getDecorView(), "所在位置");
         Activity location = next();
         RecyclerView places = layout(location).findViewById(R.id.rvCommonRefresh);
         assertEquals(4, places.getAdapter().getItemCount());
@@ -239,7 +240,7 @@ public class StateJobsTest extends AppTestBase {
         // 列表重新载入, 新动态在置顶之后
         Fragment feed = child(circle.getChildFragmentManager().getFragments(), StateListFrag.class);
         assertEquals(3, list(feed).getAdapter().getItemCount());
-        assertTrue(texts(row(list(feed), 1)).startsWith("小雨妈妈|周末去公园|"));
+        assertTrue(texts(row(list(feed), 1)).matches("小雨妈妈\\|小雨 [^|]+\\|周末去公园\\|.*"));
         assertTrue(texts(row(list(child(circle.getChildFragmentManager().getFragments(), StateMineListFrag.class)), 0)).contains("|周末去公园|"));
     }
 
@@ -251,8 +252,8 @@ public class StateJobsTest extends AppTestBase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         TabHomeActivity tabs = open(TabHomeActivity.class, bundle("from", "quanzi"));
         StateTabFrag circle = child(tabs.getSupportFragmentManager().getFragments(), StateTabFrag.class);
-        click(circle.getView().findViewById(R.id.tvPublish));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llVideo));
+        clickText(circle.getView(), "发布");
+        clickText(popup(), "视频");
         Activity publish = next();
         assertEquals(View.GONE, publish.findViewById(R.id.uploadImageLayout).getVisibility());
         ((EditText) publish.findViewById(R.id.etContent)).setText("宝宝学走路");
@@ -296,7 +297,7 @@ public class StateJobsTest extends AppTestBase {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("宝宝真棒", cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("内容已复制", ShadowToast.getTextOfLatestToast());
-        click(detail, R.id.tvComment);
+        clickText(detail.getWindow().getDecorView(), "写评论…");
         Activity write = next();
         store().remove("post", "2");
         ((EditText) write.findViewById(R.id.etContent)).setText("来晚了");
@@ -313,13 +314,13 @@ public class StateJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity publish = open(StatePublishAct.class, bundle("from", "视频"));
-        click(publish, R.id.llAddress);
+        clickText(publish.getWindow().getDecorView(), "所在位置");
         assertTrue(texts(dialog()).contains("该操作需要定位权限，请在设置中打开该应用的权限"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // 有权限但定位不到: 只有 "不显示位置", 选它则不发位置
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        click(publish, R.id.llAddress);
+        clickText(publish.getWindow().getDecorView(), "所在位置");
         Activity location = next();
         assertEquals("定位失败，请检查定位是否开启", ShadowToast.getTextOfLatestToast());
         RecyclerView places = layout(location).findViewById(R.id.rvCommonRefresh);
