@@ -148,7 +148,7 @@ public class CepinJobsTest extends AppTestBase {
         click(rows.getChildAt(1));
         assertFalse(fromCepin.isFinishing());
         assertEquals("1", store().first("baby", "user_id", "2", "baby_is_def", "1").getString("baby_id"));
-        click(fromCepin, R.id.llAdd);
+        clickText(fromCepin.getWindow().getDecorView(), "添加宝宝");
         assertEquals(BabyAddNewAct.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         Activity plain = open(BabySelectAct.class);
         click(((RecyclerView) plain.findViewById(R.id.rvRecycler)).getChildAt(1));
@@ -157,7 +157,7 @@ public class CepinJobsTest extends AppTestBase {
         assertEquals(store().first("baby", "baby_name", "大宝").getString("baby_id"), data().readTempData("CURRENT_BABY_ID"));
         addOldBaby();
         Activity full = open(BabySelectAct.class, bundle("from", "测评"));
-        click(full, R.id.llAdd);
+        clickText(full.getWindow().getDecorView(), "添加宝宝");
         assertEquals("不能添加超过3个宝宝", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

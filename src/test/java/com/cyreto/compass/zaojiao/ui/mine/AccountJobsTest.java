@@ -88,7 +88,7 @@ public class AccountJobsTest extends AppTestBase {
         fav("2", "101");
         fav("2", "103");
         fav("1", "302");
-        Activity a = fromMine("13800000002", R.id.llFav);
+        Activity a = fromMine("13800000002", "收藏");
         assertEquals(FavTabAct.class, a.getClass());
         List<Fragment> tabs = ((FragmentActivity) a).getSupportFragmentManager().getFragments();
         View courses = tabs.get(0).getView();
@@ -126,7 +126,7 @@ public class AccountJobsTest extends AppTestBase {
         old.put("coupon_name", "过期的券");
         old.put("coupon_info_yxq_end_time", "2024-01-01");
         store().add("coupon_info", old);
-        Activity a = fromMine("13800000002", R.id.llCount);
+        Activity a = fromMine("13800000002", "优惠券");
         assertEquals(CouponTabAct.class, a.getClass());
         List<Fragment> tabs = ((FragmentActivity) a).getSupportFragmentManager().getFragments();
         String unused = texts(tabs.get(0).getView());
@@ -218,7 +218,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("68.50", store().userByPhone("13800000001").getString("user_balance_money"));
         assertEquals("20.00", store().first("cash_out", "user_id", "1").getString("money"));
         assertEquals("68.50", ((TextView) a.findViewById(R.id.tvPrice)).getText().toString());
-        click(a, R.id.llHistory);
+        clickText(a.getWindow().getDecorView(), "提现记录");
         Activity list = next();
         String rows = texts(list);
         assertTrue(rows, rows.contains("提现记录") && rows.contains("提现|") && rows.contains("-\u00A5 20.00"));
@@ -261,7 +261,7 @@ public class AccountJobsTest extends AppTestBase {
         fav("1", "301");
         fav("1", "302");
         fav("2", "101");
-        Activity a = fromMine("13800000002", R.id.llFav);
+        Activity a = fromMine("13800000002", "收藏");
         List<Fragment> tabs = ((FragmentActivity) a).getSupportFragmentManager().getFragments();
         View goods = tabs.get(1).getView();
         clickText(a.getWindow().getDecorView(), "管理");

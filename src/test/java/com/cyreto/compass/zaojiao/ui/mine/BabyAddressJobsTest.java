@@ -109,7 +109,7 @@ public class BabyAddressJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, row(list(act), 0).findViewById(R.id.ivGou).getVisibility());
         assertEquals(View.GONE, row(list(act), 1).findViewById(R.id.ivGou).getVisibility());
 
-        click(row(list(act), 1).findViewById(R.id.llGou));
+        clickText(row(list(act), 1), "当前宝贝");
         clickText(dialog(), "确定");
         String leId = store().first("baby", "baby_name", "乐乐").getString("baby_id");
         assertEquals("1", store().get("baby", leId).getString("baby_is_def"));
@@ -118,11 +118,12 @@ public class BabyAddressJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, row(list(act), 1).findViewById(R.id.ivGou).getVisibility());
         assertEquals(View.GONE, row(list(act), 0).findViewById(R.id.ivGou).getVisibility());
 
-        click(row(list(act), 0).findViewById(R.id.tvDelete));
+        clickText(row(list(act), 0), "删除");
         clickText(dialog(), "确定");
         assertNull(store().get("baby", "1"));
         assertEquals(2, list(act).getAdapter().getItemCount());
         assertTrue(!texts(act).contains("小雨") && texts(act).contains("乐乐"));
+        assertEquals("添加宝宝|", texts(row(list(act), 1)));
     }
 
     /** J47: add a baby from the baby list's add tile: name, birthday, sex, relation, photo. */
@@ -130,14 +131,14 @@ public class BabyAddressJobsTest extends AppTestBase {
     public void addBaby() throws Exception {
         loginAs("13800000002");
         BabyManageAct manage = (BabyManageAct) fromMeTab("宝宝管理");
-        click(row(list(manage), 1).findViewById(R.id.llAdd));
+        clickText(row(list(manage), 1), "添加宝宝");
         BabyAddNewAct add = (BabyAddNewAct) next();
         clickText(add.findViewById(R.id.znzToolBar), "确认");
         assertEquals("请输入宝宝昵称", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.etName)).setText("豆芽");
         clickText(add.findViewById(R.id.znzToolBar), "确认");
         assertEquals("请选择宝宝生日", ShadowToast.getTextOfLatestToast());
-        click(add, R.id.llBirth);
+        tap(add, "宝宝生日");
         clickText(dialog(), "确定");
         assertEquals(TODAY, text(add, R.id.tvBirth));
         click(add, R.id.rbNv);
@@ -160,7 +161,7 @@ public class BabyAddressJobsTest extends AppTestBase {
     public void editBaby() throws Exception {
         loginAs("13800000002");
         BabyManageAct manage = (BabyManageAct) fromMeTab("宝宝管理");
-        click(row(list(manage), 0).findViewById(R.id.tvEdit));
+        clickText(row(list(manage), 0), "编辑");
         BabyEditNewAct edit = (BabyEditNewAct) next();
         assertEquals("小雨", text(edit, R.id.etName));
         assertTrue(((android.widget.RadioButton) edit.findViewById(R.id.rbNv)).isChecked());
@@ -169,7 +170,7 @@ public class BabyAddressJobsTest extends AppTestBase {
         assertEquals("请输入宝宝小名", ShadowToast.getTextOfLatestToast());
         ((EditText) edit.findViewById(R.id.etName)).setText("雨宝");
         click(edit, R.id.rbNan);
-        click(edit, R.id.llBirth);
+        tap(edit, "宝宝生日");
         clickText(dialog(), "确定");
         clickText(edit.findViewById(R.id.znzToolBar), "确认");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -186,13 +187,13 @@ public class BabyAddressJobsTest extends AppTestBase {
         loginAs("13800000001");
         BabyManageAct manage = (BabyManageAct) fromMeTab("宝宝管理");
         assertEquals(View.VISIBLE, row(list(manage), 0).findViewById(R.id.ivVip).getVisibility());
-        click(row(list(manage), 0).findViewById(R.id.tvDelete));
+        clickText(row(list(manage), 0), "删除");
         assertEquals("VIP宝宝不能修改删除", ShadowToast.getTextOfLatestToast());
         assertTrue(store().get("baby", "2") != null);
 
-        click(row(list(manage), 0).findViewById(R.id.tvEdit));
+        clickText(row(list(manage), 0), "编辑");
         BabyEditNewAct edit = (BabyEditNewAct) next();
-        click(edit, R.id.llBirth);
+        tap(edit, "宝宝生日");
         assertEquals("您已经是VIP用户，不能修改宝宝年龄", ShadowToast.getTextOfLatestToast());
         ((EditText) edit.findViewById(R.id.etName)).setText("豆豆宝");
         clickText(edit.findViewById(R.id.znzToolBar), "确认");
@@ -206,7 +207,7 @@ public class BabyAddressJobsTest extends AppTestBase {
         store().add("baby", baby("乐乐", "2"));
         store().add("baby", baby("笑笑", "2"));
         BabyManageAct manage = (BabyManageAct) fromMeTab("宝宝管理");
-        click(row(list(manage), 3).findViewById(R.id.llAdd));
+        clickText(row(list(manage), 3), "添加宝宝");
         assertEquals("不能添加超过3个宝宝", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
@@ -234,6 +235,10 @@ public class BabyAddressJobsTest extends AppTestBase {
     private Activity fromMeTab(String entry) {
         clickText(meTab().getView(), entry);
         return next();
+    }
+
+    private static void tap(Activity a, String word) {
+        clickText(a.getWindow().getDecorView(), word);
     }
 
     /** Drags a picker wheel far up, which selects its last item. */

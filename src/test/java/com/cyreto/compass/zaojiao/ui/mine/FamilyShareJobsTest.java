@@ -60,23 +60,23 @@ public class FamilyShareJobsTest extends AppTestBase {
         member.put("user_nick", "");
         member.put("yx_time", "2024-01-01 23:59:59");
         store().add("family_user", member);
-        Activity home = fromMine("13800000001", R.id.llFriend);
+        Activity home = fromMine("13800000001", "亲友团");
         assertEquals(FriendHomeAct.class, home.getClass());
         assertTrue(texts(home), texts(home).contains("我(妈妈)|爷爷|"));
-        click(home, R.id.llManage);
+        tap(home, "管理");
         FriendListAct list = (FriendListAct) next();
         assertEquals(View.GONE, list.findViewById(R.id.llNo).getVisibility());
-        click(list, R.id.llAdd2);
+        tap(list, "添加家人");
         FriendAddAct add = (FriendAddAct) next();
         assertEquals("爸爸", texts(add.findViewById(R.id.tvType)).replace("|", ""));
-        click(add, R.id.llAdd);
+        tap(add, "邀请");
         assertEquals("请先选中要邀请的人", ShadowToast.getTextOfLatestToast());
-        click(add, R.id.llGou3);
+        tap(add, "奶奶");
         ((EditText) add.findViewById(R.id.etPhone3)).setText("1380000");
-        click(add, R.id.llAdd);
+        tap(add, "邀请");
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.etPhone3)).setText("13800000002");
-        click(add, R.id.llAdd);
+        tap(add, "邀请");
         assertTrue(add.isFinishing());
         assertEquals(FriendAddSuccessAct.class, next().getClass());
         JSONObject invite = store().first("family_user", "family_id", "1", "user_phone", "13800000002");
@@ -170,18 +170,18 @@ public class FamilyShareJobsTest extends AppTestBase {
     /** Rules of J56: blank phone, inviting oneself and inviting a pending number again are refused; row 1 is the other parent. */
     @Test
     public void inviteRules() {
-        click(fromMine("13800000001", R.id.llFriend), R.id.llManage);
-        click(next(), R.id.llAdd2);
+        tap(fromMine("13800000001", "亲友团"), "管理");
+        tap(next(), "添加家人");
         FriendAddAct add = (FriendAddAct) next();
-        click(add, R.id.llGou1);
-        click(add, R.id.llAdd);
+        tap(add, "爸爸");
+        tap(add, "邀请");
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         EditText phone = add.findViewById(R.id.etPhone1);
         phone.setText("13800000001");
-        click(add, R.id.llAdd);
+        tap(add, "邀请");
         assertEquals("不能邀请自己", ShadowToast.getTextOfLatestToast());
         phone.setText("13800000002");
-        click(add, R.id.llAdd);
+        tap(add, "邀请");
         assertTrue(add.isFinishing());
         assertEquals(FriendAddSuccessAct.class, next().getClass());
         List<JSONObject> invites = store().find("family_user", "family_id", "1");
@@ -189,9 +189,9 @@ public class FamilyShareJobsTest extends AppTestBase {
         assertEquals("1", invites.get(0).getString("user_family_sf"));
 
         add = open(FriendAddAct.class);
-        click(add, R.id.llGou2);
+        tap(add, "爷爷");
         ((EditText) add.findViewById(R.id.etPhone2)).setText("13800000002");
-        click(add, R.id.llAdd);
+        tap(add, "邀请");
         assertEquals("该手机号已邀请", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertEquals(1, store().find("family_user", "family_id", "1").size());
@@ -212,6 +212,10 @@ public class FamilyShareJobsTest extends AppTestBase {
     }
 
     // ---------------- helpers ----------------
+
+    private static void tap(Activity a, String word) {
+        clickText(a.getWindow().getDecorView(), word);
+    }
 
     private static String decode(Bitmap b) {
         int[] px = new int[b.getWidth() * b.getHeight()];

@@ -97,7 +97,7 @@ public class MessageVipJobsTest extends AppTestBase {
         loginAs("13800000001");
         Activity home = open(TabHomeActivity.class);
         click(home, R.id.radioButton5);
-        click(home, R.id.flVip);
+        clickText(home.getWindow().getDecorView(), "续费会员");
         Activity vip = next();
         assertEquals(VipHomeAct.class, vip.getClass());
         JSONObject baby = store().get("baby", "2");

@@ -57,7 +57,7 @@ public class MineJobsTest extends AppTestBase {
     public void editProfile() throws Exception {
         loginAs("13800000002");
         MineFrag mine = meTab();
-        click(mine.llUser);
+        clickText(mine.getView(), "小雨妈妈");
         MineInfoAct info = (MineInfoAct) next();
         assertTrue(texts(info).contains("小雨妈妈"));
         assertTrue(texts(info).contains("ZNZ002"));
@@ -105,7 +105,7 @@ public class MineJobsTest extends AppTestBase {
         store().add("study", study("101", "1", "600"));
         store().add("study", study("102", "4", "1200"));
         MineFrag mine = meTab();
-        click(mine.llStudyRecord);
+        clickText(mine.getView(), "学习记录");
         StudyAct act = (StudyAct) next();
         layout(act);
         String shown = texts(act);
@@ -139,17 +139,17 @@ public class MineJobsTest extends AppTestBase {
         loginAs("13800000002");
         store().remove("baby", "1");
         MineFrag mine = meTab();
-        click(mine.llStudyRecord);
+        clickText(mine.getView(), "学习记录");
         assertTrue(texts(dialog()).contains("您还没有添加宝贝，请先添加"));
         clickText(dialog(), "去添加");
         Activity add = next();
         ((EditText) add.findViewById(R.id.etName)).setText("安安");
-        click(add, R.id.llBirth);
+        clickText(add.getWindow().getDecorView(), "宝宝生日");
         clickText(dialog(), "确定");
         clickText(add.findViewById(R.id.znzToolBar), "确认");
         assertEquals("1", store().first("baby", "baby_name", "安安").getString("baby_is_def"));
 
-        click(mine.llStudyRecord);
+        clickText(mine.getView(), "学习记录");
         StudyAct act = (StudyAct) next();
         assertTrue(texts(act).contains("安安"));
         assertEquals(1, ((RecyclerView) act.findViewById(R.id.rvCommonRefresh)).getAdapter().getItemCount());

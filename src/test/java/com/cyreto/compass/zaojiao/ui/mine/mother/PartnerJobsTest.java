@@ -66,7 +66,7 @@ public class PartnerJobsTest extends AppTestBase {
         loginAs("13800000001");
         JSONObject me = store().userByPhone("13800000001");
         // 个人中心 "创业中心": 合伙人 (TYPE 2) 进入分享赚钱
-        click(meTab().getView().findViewById(R.id.llMother));
+        clickText(meTab().getView(), "创业中心");
         MotherHomeAct home = (MotherHomeAct) next();
         String t = texts(home);
         assertTrue(t, t.contains(me.getString("user_nick")));
@@ -96,7 +96,7 @@ public class PartnerJobsTest extends AppTestBase {
     @Test
     public void partnerHomeForNonPartner() {
         loginAs("13800000002");
-        click(meTab().getView().findViewById(R.id.llMother));
+        clickText(meTab().getView(), "创业中心");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(texts(popup()), texts(popup()).contains("请联系客服或商家帮您开通"));
         // 其他入口 (课程详情、消息) 仍可进入
