@@ -13,10 +13,10 @@ import java.util.List;
 import java.util.Map;
 
 import static backend.BackendServer.blank;
-import static backend.BackendServer.both;
 import static backend.BackendServer.error;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
+import static backend.BackendServer.top;
 import static backend.Store.copy;
 import static backend.Store.obj;
 
@@ -33,8 +33,8 @@ class CourseApi {
             for (JSONObject b : r.store.find("banner", "plate", "HOME")) {
                 img.add(obj("img_url", b.getString("img_path"), "img_title", b.getString("title")));
             }
-            home.put("img_list", img);
-            return both(home);
+            // 旧版首页 (HomeFrag) 从 object 读 img_list, 新版首页从顶层读其余几项
+            return top(obj("img_list", img), home);
         });
         s.route("index/queryAgeHome", r -> {
             String age = r.p("age_class_id");
@@ -45,7 +45,7 @@ class CourseApi {
                 g.put("course_list", courses(r, o -> c.getString("course_class_id").equals(o.getString("age_two_class_id"))));
                 groups.add(g);
             }
-            return both(obj("age_banner", arr(r.store.find("banner", "plate", "AGE", "age_class_id", age)),
+            return top(obj("age_banner", arr(r.store.find("banner", "plate", "AGE", "age_class_id", age)),
                     "age_class_list", arr(subs), "age_class_course_list", groups));
         });
         s.route("course/queryAgeClass", r -> {

@@ -17,10 +17,10 @@ import java.util.Date;
 import java.util.List;
 
 import static backend.BackendServer.blank;
-import static backend.BackendServer.both;
 import static backend.BackendServer.error;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
+import static backend.BackendServer.top;
 import static backend.CourseApi.arr;
 import static backend.CourseApi.eq;
 import static backend.Store.copy;
@@ -41,7 +41,7 @@ class ShopApi {
                         && ageFits(r, g))));
                 wj.add(v);
             }
-            return both(obj("shop_banner", arr(r.store.find("banner", "plate", "SHOP")), "wj_list", wj,
+            return top(obj("shop_banner", arr(r.store.find("banner", "plate", "SHOP")), "wj_list", wj,
                     "ms_list", arr(msGoods(r.store, 0)),
                     "hb_list", arr(r.store.filter("goods", g -> isHb(r.store, g) && ageFits(r, g)))));
         });
@@ -58,7 +58,7 @@ class ShopApi {
         s.route("goods/queryHotGoodsList", r -> page(r, r.store.find("goods", "is_hot", "1")));
         s.route("goods/queryGoodsInfo", r -> ok(goodsDetail(r)));
         s.route("goods/queryMsGoodsInfo", r -> ok(goodsDetail(r)));
-        s.route("goods/queryMsGoodsList", r -> both(obj("day_ms_goods_list", arr(msGoods(r.store, 0)),
+        s.route("goods/queryMsGoodsList", r -> top(obj("day_ms_goods_list", arr(msGoods(r.store, 0)),
                 "tom_ms_goods_list", arr(msGoods(r.store, 1)))));
         s.route("goods/queryJfGoodsList", r -> page(r, r.store.all("jf_goods")));
         s.route("goods/queryJfGoodsInfo", r -> {
@@ -551,10 +551,10 @@ class ShopApi {
         store.add("order", order);
         if (dbl(order.getString("pay_price")) <= 0) {
             paid(store, order.getString("order_code"));
-            return both(obj("code", "20", "order_code", order.getString("order_code")));
+            return top(obj("code", "20", "order_code", order.getString("order_code")));
         }
         // 要付款的订单: code 不是 "20" (调用方都读 code)
-        return both(obj("code", "1", "order_code", order.getString("order_code")));
+        return top(obj("code", "1", "order_code", order.getString("order_code")));
     }
 
     private static JSONObject myOrder(BackendServer.Req r) {

@@ -13,11 +13,11 @@ import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
-import static backend.BackendServer.both;
 import static backend.BackendServer.blank;
 import static backend.BackendServer.error;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
+import static backend.BackendServer.top;
 import static backend.Store.copy;
 import static backend.Store.obj;
 
@@ -42,10 +42,10 @@ class UserApi {
                 // 一键登录: 号码认证的替身把本机号码当作 loginToken
                 phone = r.p("loginToken");
                 if (!phone.matches("1\\d{10}")) {
-                    return both(obj("code", "10"));
+                    return top(obj("code", "10"));
                 }
             } else if (!checkCode(r, phone)) {
-                JSONObject jo = both(obj("code", "-3"));
+                JSONObject jo = top(obj("code", "-3"));
                 jo.put("msg", "验证码错误或已过期");
                 return jo;
             }
@@ -54,7 +54,7 @@ class UserApi {
             if (!blank(unionid)) {
                 // 微信绑定手机号: 这个号已绑了别的微信就不行
                 if (user != null && !blank(user.getString("unionid")) && !unionid.equals(user.getString("unionid"))) {
-                    return both(obj("code", "-1"));
+                    return top(obj("code", "-1"));
                 }
             }
             int coupons = 0;
@@ -72,7 +72,7 @@ class UserApi {
                     user.put("user_nick", r.p("user_nick"));
                 }
             }
-            return both(obj("code", "1", "user_id", user.getString("user_id"),
+            return top(obj("code", "1", "user_id", user.getString("user_id"),
                     "access_token", newToken(r.store, user), "coupon_count", coupons));
         });
         s.route("user/phoneRegister", r -> {
@@ -95,7 +95,8 @@ class UserApi {
                 jo.put("user_type", "0");
                 return jo;
             }
-            return both(obj("user_type", "1", "user_id", user.getString("user_id"),
+            // 已绑定: object 是用户信息 (不能为空), user_type、user_id、access_token 在顶层
+            return top(userView(r.store, user), obj("user_type", "1", "user_id", user.getString("user_id"),
                     "access_token", newToken(r.store, user)));
         });
         s.route("user/bindingRegister", r -> {
@@ -126,7 +127,7 @@ class UserApi {
             }
             String t = UUID.randomUUID().toString().replace("-", "");
             me.put("change_phone_token", t);
-            return both(obj("change_phone_token", t));
+            return top(obj("change_phone_token", t));
         });
 
         // ---- 用户信息 ----
@@ -396,7 +397,7 @@ class UserApi {
             for (JSONObject d : r.store.find("dict", "type", "STUDY_XZ")) {
                 sb.append(d.getString("depict"));
             }
-            return both(obj("content", sb.toString()));
+            return top(obj("content", sb.toString()));
         });
         s.route("shop/queryBannerList", r -> ok(new JSONArray(new ArrayList<Object>(r.store.find("banner", "plate", r.p("plate"))))));
         s.route("index/queryBannerInfo", r -> {
@@ -418,7 +419,7 @@ class UserApi {
         s.route("file/queryQiniuToken", r -> {
             String upToken = UUID.randomUUID().toString().replace("-", "");
             r.store.add("qiniu_token", obj("qiniu_token_id", upToken, "user_id", r.uid()));
-            return both(obj("upToken", upToken, "domainName", s.baseUrl() + "files/"));
+            return top(obj("upToken", upToken, "domainName", s.baseUrl() + "files/"));
         });
         // 七牛云上传 (云存储的替身): 只收本服务发出的上传凭证, 文件存到 key 下, 从 domainName + key 取回
         s.route("qiniu/upload", r -> {

@@ -1,10 +1,9 @@
 package com.cyreto.compass.znzlibray.network.znzhttp;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * 请求回调. onSuccess 收到整个返回体; 子类先调 super 再读 responseObject ("object" 为对象时) 和 status_code
+ * 请求回调. onSuccess 收到整个返回体; 子类先调 super 再读 responseObject (整个返回体, 与 status_code 同级的键从这里读) 和 status_code
  */
 public class ZnzHttpListener {
     protected JSONObject responseObject;
@@ -12,12 +11,7 @@ public class ZnzHttpListener {
 
     public void onSuccess(JSONObject response) {
         status_code = response.getString("status_code");
-        try {
-            responseObject = JSON.parseObject(response.getString("object"));
-        } catch (Exception e) {
-            // "object" 是数组或纯文本
-            responseObject = null;
-        }
+        responseObject = response;
     }
 
     public void onFail(String error) {
