@@ -89,30 +89,31 @@ public class ShopJobsTest extends AppTestBase {
         assertTrue(shown, shown.contains("感统训练平衡板|感统|锻炼平衡与协调") && shown.contains("非会员价 ¥129.00")
                 && shown.contains("会员价 ¥109.00") && shown.contains("适合12个月以上"));
         assertTrue(shown.contains("附赠课程") && shown.contains("第1节 趴着抬头") && shown.contains("做工结实，宝宝很喜欢"));
+        View v = d.getWindow().getDecorView();
         // not logged in: asked to log in, nothing saved
-        click(d, R.id.llFav);
+        clickText(v, "收藏");
         confirm("去登录");
         assertEquals(LoginAct.class, next().getClass());
         assertTrue(store().all("collection").stream().noneMatch(c -> "301".equals(c.getString("collection_fk_id"))));
 
         loginAs("13800000002");
-        click(d, R.id.llFav);
+        clickText(v, "收藏");
         assertEquals("收藏成功", toast());
         JSONObject fav = store().first("collection", "user_id", "2", "collection_fk_id", "301", "collection_type", "1");
         assertNotNull(fav);
-        click(d, R.id.llFav);
+        clickText(v, "收藏");
         assertEquals("取消成功", toast());
         assertNull(store().get("collection", fav.getString("collection_id")));
 
-        click(d, R.id.llShare);
+        clickText(v, "分享");
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
-        click(d, R.id.tvAddCart);
-        click(d, R.id.tvAddCart);
+        clickText(v, "加入购物车");
+        clickText(v, "加入购物车");
         assertEquals("加入成功", toast());
         assertEquals("2", store().first("shopping_car", "user_id", "2", "shopping_car_goods_id", "301").getString("shopping_car_num"));
 
-        click(d, R.id.llBuy);
+        clickText(v, "立即购买");
         Activity c = next();
         assertEquals(OrderConfirmAct.class, c.getClass());
         assertTrue(texts(c).contains("感统训练平衡板") && texts(c).contains("x1") && texts(c).contains("129.00"));
@@ -141,7 +142,7 @@ public class ShopJobsTest extends AppTestBase {
 
         click(rows.get(0));
         assertEquals("258.00", total.getText().toString());
-        click(cart, R.id.llAll);
+        clickText(cart.getWindow().getDecorView(), "全选");
         // 2 x 129 + (199 + 10 运费)
         assertEquals("467.00", total.getText().toString());
         click(cart, R.id.tvSubmit);
@@ -168,12 +169,12 @@ public class ShopJobsTest extends AppTestBase {
         cartLine("301", "2");
         cartLine("303", "1");
         CartAct cart = open(CartAct.class);
-        click(cart, R.id.llAll);
+        clickText(cart.getWindow().getDecorView(), "全选");
         click(cart, R.id.tvSubmit);
         OrderConfirmAct c = (OrderConfirmAct) next();
         assertTrue(texts(c).contains("王小雨") && texts(c).contains("广东省广州市天河区体育西路100号"));
 
-        click(c, R.id.llCoupon);
+        clickText(c.getWindow().getDecorView(), "优惠券");
         Activity coupons = next();
         assertEquals(CouponUseListAct.class, coupons.getClass());
         List<View> rows = rows(coupons.findViewById(R.id.rvCommonRefresh));
@@ -182,7 +183,7 @@ public class ShopJobsTest extends AppTestBase {
         assertEquals("457.00", ((TextView) c.findViewById(R.id.tvPriceTotal)).getText().toString());
         assertTrue(texts(c).contains("新人无门槛券"));
 
-        click(c, R.id.llAddress);
+        clickText(c.getWindow().getDecorView(), "王小雨");
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         List<View> addresses = rows(pop.findViewById(R.id.rvRecycler));
         assertEquals(2, addresses.size());
@@ -216,8 +217,8 @@ public class ShopJobsTest extends AppTestBase {
         ShopFrag f = frag(a, ShopFrag.class);
         layout(a);
         String shown = texts(f.getView());
-        assertTrue(shown, shown.contains("玩中学|秒杀¥49.00") && shown.contains("0~6个月|6~12个月") && shown.contains("家庭馆"));
-        click(f.getView().findViewById(R.id.llMore));
+        assertTrue(shown, shown.contains("玩中学|搜索商品|更多秒杀|秒杀¥49.00") && shown.contains("0~6个月|6~12个月") && shown.contains("家庭馆"));
+        clickText(f.getView(), "更多");
         Activity list = next();
         assertEquals(GoodsListAct.class, list.getClass());
         List<View> rows = rows(list.findViewById(R.id.rvCommonRefresh));
@@ -230,11 +231,11 @@ public class ShopJobsTest extends AppTestBase {
     public void flashSaleBuyAndSaleNotStarted() {
         loginAs("13800000002");
         GoodsDetailAct d = open(GoodsDetailAct.class, bundle("id", "304", "from", "秒杀"));
-        click(d, R.id.tvMiao);
+        clickText(d.getWindow().getDecorView(), "立即抢购");
         OrderConfirmAct c = (OrderConfirmAct) next();
         assertEquals(View.GONE, c.findViewById(R.id.llCoupon).getVisibility());
         assertEquals("49.00", ((TextView) c.findViewById(R.id.tvPriceTotal)).getText().toString());
-        click(c, R.id.llPayway);
+        clickText(c.getWindow().getDecorView(), "支付方式");
         confirm("支付宝支付");
         AliPayUtil.answerPaidForTest(true);
         click(c, R.id.tvSubmit);
@@ -249,7 +250,7 @@ public class ShopJobsTest extends AppTestBase {
 
         GoodsDetailAct later = open(GoodsDetailAct.class, bundle("id", "305", "from", "秒杀"));
         assertTrue(texts(later).contains("距活动开始仅剩"));
-        click(later, R.id.tvMiao);
+        clickText(later.getWindow().getDecorView(), "立即抢购");
         click(next(), R.id.tvSubmit);
         assertEquals("秒杀未开始或已结束", toast());
         assertEquals(1, store().find("order", "user_id", "2", "order_kind", "ms").size());
@@ -259,7 +260,7 @@ public class ShopJobsTest extends AppTestBase {
     @Test
     public void confirmNeedsAddressAndFreeOrderSkipsPayment() {
         loginAs("13800000001");
-        click(open(GoodsDetailAct.class, bundle("id", "302")), R.id.llBuy);
+        clickText(open(GoodsDetailAct.class, bundle("id", "302")).getWindow().getDecorView(), "立即购买");
         OrderConfirmAct none = (OrderConfirmAct) next();
         assertEquals(View.VISIBLE, none.findViewById(R.id.llAddressNo).getVisibility());
         click(none, R.id.tvSubmit);
@@ -271,9 +272,9 @@ public class ShopJobsTest extends AppTestBase {
                 .fluentPut("coupon_type", "1").fluentPut("coupon_sm_type", "2").fluentPut("coupon_full_price", "100.00")
                 .fluentPut("coupon_reduce_price", "200.00").fluentPut("coupon_use_type", "1").fluentPut("coupon_info_state", "2")
                 .fluentPut("coupon_info_yxq_start_time", "2020-01-01").fluentPut("coupon_info_yxq_end_time", "2099-12-31"));
-        click(open(GoodsDetailAct.class, bundle("id", "301")), R.id.llBuy);
+        clickText(open(GoodsDetailAct.class, bundle("id", "301")).getWindow().getDecorView(), "立即购买");
         OrderConfirmAct c = (OrderConfirmAct) next();
-        click(c, R.id.llCoupon);
+        clickText(c.getWindow().getDecorView(), "优惠券");
         Activity coupons = next();
         List<View> rows = rows(coupons.findViewById(R.id.rvCommonRefresh));
         assertEquals(2, rows.size());
@@ -295,7 +296,7 @@ public class ShopJobsTest extends AppTestBase {
         loginAs("13800000002");
         cartLine("306", "2");
         CartAct cart = open(CartAct.class);
-        click(cart, R.id.llAll);
+        clickText(cart.getWindow().getDecorView(), "全选");
         click(cart, R.id.tvSubmit);
         OrderConfirmAct c = (OrderConfirmAct) next();
         // 2 x 69 + 2 x 5 运费

@@ -111,7 +111,7 @@ public class OrderJobsTest extends AppTestBase {
         assertTrue(pay.isFinishing());
         assertEquals("1", store().get("order", unpaid).getString("order_state"));
 
-        click(d, R.id.tvAddressEdit);
+        clickText(d.getWindow().getDecorView(), "修改地址");
         AddressAddAct edit = (AddressAddAct) next();
         type(edit, R.id.etName, "");
         click(edit, R.id.tvSubmit);
@@ -142,7 +142,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("5", store().get("order", shipped).getString("order_state"));
         View received = rowWith(all, shipped);
         assertTrue(texts(received).contains("评价"));
-        click(received.findViewById(R.id.tvChange));
+        clickText(received, "申请换货");
         OrderGoodsChangeAct change = (OrderGoodsChangeAct) next();
         click(change, R.id.tvSubmit);
         assertEquals("请输入换货原因", toast());
@@ -160,7 +160,7 @@ public class OrderJobsTest extends AppTestBase {
         OrderTabAct a = goodsOrders();
         click(rowWith(goodsTab(a, 1), code).findViewById(R.id.tvOption));
         OrderPayAct pay = (OrderPayAct) next();
-        click(pay, R.id.llWeChat);
+        clickText(pay.getWindow().getDecorView(), "微信支付");
         // 这个页面丢掉 500ms 内的第二次点击
         idleFor(600);
         WXPayUtil.answerPaidForTest(true);
@@ -202,7 +202,7 @@ public class OrderJobsTest extends AppTestBase {
 
         OrderTabAct courses = open(OrderTabAct.class);
         RecyclerView list = frag(courses, OrderCourseListFrag.class).getView().findViewById(R.id.rvCommonRefresh);
-        click(rows(list).get(0).findViewById(R.id.tvComment));
+        clickText(rows(list).get(0), "评价");
         CommonCommentAct cc = (CommonCommentAct) next();
         type(cc, R.id.etContent, "讲得清楚");
         click(cc, R.id.tvSubmit);
