@@ -57,7 +57,7 @@ public class BabyAddressJobsTest extends AppTestBase {
         ((EditText) add.findViewById(R.id.etAddress)).setText("科技园1号");
         click(add, R.id.tvSubmit);
         assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
-        click(add, R.id.llArea);
+        clickText(add.getWindow().getDecorView(), "所在地区");
         View picker = dialog();
         dragToLast(picker.findViewById(R.id.provcePicker));
         dragToLast(picker.findViewById(R.id.cityPicker));
@@ -74,7 +74,7 @@ public class BabyAddressJobsTest extends AppTestBase {
         assertEquals("2", store().get("address", "1").getString("def"));
         assertEquals(3, list(list).getAdapter().getItemCount());
 
-        click(row(list(list), 2).findViewById(R.id.tvEdit));
+        clickText(row(list(list), 2), "编辑");
         AddressAddAct edit = (AddressAddAct) next();
         assertEquals("李雷", text(edit, R.id.etName));
         ((EditText) edit.findViewById(R.id.etName)).setText("韩梅梅");
@@ -83,7 +83,7 @@ public class BabyAddressJobsTest extends AppTestBase {
         assertEquals("韩梅梅", store().get("address", a3.getString("address_id")).getString("name"));
         assertEquals("1", store().get("address", a3.getString("address_id")).getString("def"));
 
-        click(row(list(list), 0).findViewById(R.id.llDefault));
+        clickText(row(list(list), 0), "默认地址");
         clickText(dialog(), "确定");
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", store().get("address", "1").getString("def"));
