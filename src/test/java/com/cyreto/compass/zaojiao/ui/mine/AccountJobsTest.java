@@ -173,7 +173,7 @@ public class AccountJobsTest extends AppTestBase {
         clickText(home.getWindow().getDecorView(), "积分流水");
         String log = texts(next());
         assertTrue(log, log.contains("兑换宝宝纯棉围兜|") && log.contains("-100") && log.contains("注册赠送|") && log.contains("+30"));
-        click(home, R.id.llLeft);
+        clickText(home.getWindow().getDecorView(), "兑换记录");
         String orders = texts(next());
         assertTrue(orders, orders.contains("宝宝纯棉围兜") && orders.contains("100积分") && orders.contains("兑换时间：" + order.getString("pay_time")));
     }
@@ -199,7 +199,7 @@ public class AccountJobsTest extends AppTestBase {
         et.setText("ZNZVIP30");
         click(a, R.id.tvSubmit);
         assertEquals("兑换码已被使用", ShadowToast.getTextOfLatestToast());
-        click(a, R.id.llHistory);
+        clickText(a.getWindow().getDecorView(), "兑换记录");
         String records = texts(next());
         assertTrue(records, records.contains("月卡会员|兑换时间："));
     }
@@ -265,7 +265,7 @@ public class AccountJobsTest extends AppTestBase {
         List<Fragment> tabs = ((FragmentActivity) a).getSupportFragmentManager().getFragments();
         View goods = tabs.get(1).getView();
         clickText(a.getWindow().getDecorView(), "管理");
-        click(goods.findViewById(R.id.llAll));
+        clickText(goods, "全选");
         click(goods.findViewById(R.id.tvSubmit));
         confirm("确定");
         assertTrue(store().find("collection", "user_id", "2", "collection_type", "1").isEmpty());
