@@ -123,20 +123,20 @@ public class FamilyShareJobsTest extends AppTestBase {
         Bitmap code = ((BitmapDrawable) ((ImageView) card.findViewById(R.id.ivCode)).getDrawable()).getBitmap();
         assertTrue(decode(code), decode(code).matches("http://S0001\\.\\S+/#/pages/home/home\\?user_id=1&u=1&platform=Android"));
 
-        click(a, R.id.llOption1);
+        clickText(a.getWindow().getDecorView(), "保存图片");
         assertTrue(texts(dialog()).contains("权限申请"));
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        click(a, R.id.llOption1);
+        clickText(a.getWindow().getDecorView(), "保存图片");
         assertTrue(texts(popup()).contains("海报已保存至相册"));
 
-        click(a, R.id.llOption2);
-        click(popup().findViewById(R.id.llShare2));
+        clickText(a.getWindow().getDecorView(), "微信分享");
+        clickText(popup(), "微信好友");
         assertEquals(SHARE_MEDIA.WEIXIN, ShareManager.getLastMediaForTest());
         assertTrue(ShareManager.getLastBeanForTest().getUrl(), ShareManager.getLastBeanForTest().getUrl().endsWith("/pages/home/home?user_id=1&u=1&platform=Android"));
 
-        click(a, R.id.llOption3);
+        clickText(a.getWindow().getDecorView(), "邀请文案");
         View invite = popup();
         assertTrue(texts(invite).contains("宝宝早教每天4节课，和我一起学习吧！"));
         click(invite.findViewById(R.id.tvSubmit));
@@ -160,10 +160,10 @@ public class FamilyShareJobsTest extends AppTestBase {
         assertTrue(texts(poster), texts(poster).contains("每天早教官方"));
         Bitmap code = ((BitmapDrawable) ((ImageView) poster.findViewById(R.id.ivCode2)).getDrawable()).getBitmap();
         assertEquals(bean.getUrl(), decode(code));
-        click(a, R.id.llOption3);
+        clickText(a.getWindow().getDecorView(), "朋友圈");
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareManager.getLastMediaForTest());
         assertEquals("会员卡", ShareManager.getLastBeanForTest().getFrom());
-        click(a, R.id.llOption2);
+        clickText(a.getWindow().getDecorView(), "微信好友");
         assertEquals(SHARE_MEDIA.WEIXIN, ShareManager.getLastMediaForTest());
     }
 

@@ -272,7 +272,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertEquals(store().find("course", "is_tg", "1").size(), rv.getAdapter().getItemCount());
         assertTrue(rv.getAdapter().getItemCount() > 1);
         click(rv.getChildAt(0).findViewById(R.id.tvTui));
-        click(popup().findViewById(R.id.llShare1));
+        clickText(popup(), "生成海报");
         Activity share = next();
         ShareBean bean = (ShareBean) share.getIntent().getSerializableExtra("bean");
         assertTrue(bean.getUrl(), bean.getUrl().contains("user_id=1&u=1") && bean.getUrl().endsWith("&platform=Android"));
