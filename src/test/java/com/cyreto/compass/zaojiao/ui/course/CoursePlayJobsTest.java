@@ -114,7 +114,7 @@ public class CoursePlayJobsTest extends AppTestBase {
         assertTrue(texts(guest.getView()).contains("第220天课程"));
         click(lesson(guest.getView(), 0, 0));
         assertTrue(texts(dialog()).contains("请先登录"));
-        click(guest.getView().findViewById(R.id.llLogin));
+        clickText(guest.getView(), "登录");
         assertEquals(LoginAct.class, next().getClass());
         loginAs("13800000002");
         HomeDayFrag day = homeDayTab(open(TabHomeActivity.class));

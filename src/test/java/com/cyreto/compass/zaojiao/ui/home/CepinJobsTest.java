@@ -46,14 +46,14 @@ public class CepinJobsTest extends AppTestBase {
         loginAs("13800000002");
         addOldBaby();
         CepinHomeAct home = open(CepinHomeAct.class);
-        click(home, R.id.tvAbout);
+        clickText(home.getWindow().getDecorView(), "关于测评");
         assertEquals("关于宝宝测评|", texts(next()));
         // 还没有当前宝宝: 先请添加
-        click(home, R.id.llMenu1);
+        clickText(home.getWindow().getDecorView(), "开始测评");
         assertTrue(texts(dialog()).contains("您还没有添加宝贝"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         data().saveTempData("CURRENT_BABY_ID", "1");
-        click(home, R.id.llMenu1);
+        clickText(home.getWindow().getDecorView(), "开始测评");
         Activity select = next();
         assertEquals(BabySelectAct.class, select.getClass());
         RecyclerView babies = select.findViewById(R.id.rvRecycler);
@@ -71,7 +71,7 @@ public class CepinJobsTest extends AppTestBase {
         answer(top, 0);
         answer(top, 1);
         assertTrue(texts(top).contains("3/4 宝宝能独坐一分钟吗？"));
-        click(top.findViewById(R.id.llUp));
+        clickText(top, "上一题");
         assertTrue(texts(top).contains("2/4 宝宝能从仰卧翻到俯卧吗？"));
         answer(top, 0);
         answer(top, 0);

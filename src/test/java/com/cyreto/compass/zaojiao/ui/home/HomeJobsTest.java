@@ -162,9 +162,9 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(texts(rec.rvFree).contains("宝宝语言启蒙20讲") && texts(rec.rvFree).contains("父母情绪管理课"));
         assertEquals(View.GONE, rec.llHistory.getVisibility());
         // 未登录: 智能测评先要登录
-        click(menuItem(rec, 3));
+        clickText(rec.getView(), "智能测评");
         assertTrue(texts(dialog()).contains("您还没有登录"));
-        click(menuItem(rec, 0));
+        clickText(rec.getView(), "家庭托育");
         Activity parent = next();
         assertEquals(CourseParentTabAct.class, parent.getClass());
         assertEquals("家庭托育", parent.getIntent().getStringExtra("from"));
@@ -180,7 +180,7 @@ public class HomeJobsTest extends AppTestBase {
         Activity course = next();
         assertEquals(CourseDetailAct.class, course.getClass());
         assertEquals("101", course.getIntent().getStringExtra("id"));
-        click(rec.llMoreHistory);
+        clickText(rec.getView(), "查看更多");
         assertEquals(HistoryTabAct.class, next().getClass());
     }
 
@@ -207,7 +207,7 @@ public class HomeJobsTest extends AppTestBase {
         layout(area);
         assertEquals("0-1岁宝宝大运动训练|宝宝语言启蒙20讲", courseNames(area));
         // 换专区
-        click(area.llTitle);
+        clickText(area.getWindow().getDecorView(), "0-1岁专区");
         click(byText(dialog(), "1-2岁专区"));
         layout(area);
         assertEquals("1-2岁专区", area.tvTitle.getText().toString());
@@ -224,7 +224,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void searchCoursesAndGoods() {
         HomeNewFrag home = homeTab(open(TabHomeActivity.class));
-        click(home.llSearch);
+        clickText(home.getView(), "搜索课程/商品");
         SearchCommonAct search = (SearchCommonAct) next();
         layout(search);
         View hot = search.findViewById(R.id.tagHot);
@@ -242,7 +242,7 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(courses.contains("0-1岁宝宝大运动训练") && courses.contains("专注力专项训练"));
         assertTrue(texts(all.findViewById(R.id.rvRecycler3)).contains("感统训练平衡板"));
         assertEquals("训练", DbManagerSearch.getInstance(search).queryListFromDB().get(0).getName());
-        click(all.findViewById(R.id.llMore3));
+        clickText(all.findViewById(R.id.llMore3), "查看更多");
         assertEquals(3, ((ViewPager) search.findViewById(R.id.commonViewPager)).getCurrentItem());
         View goods = resultPage(search, SearchGoodsListFrag.class).getView();
         assertEquals("感统训练平衡板", texts(goods.findViewById(R.id.rvRecycler)).split("\\|")[0]);
@@ -280,24 +280,24 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(texts(comments).contains("原来如此，学到了") && texts(comments).contains("每个宝宝节奏不同，不必焦虑"));
 
         // 未登录: 先登录
-        click(detail, R.id.llZan);
+        click(clickable(detail.findViewById(R.id.ivZan)));
         assertTrue(texts(dialog()).contains("您还没有登录"));
         assertTrue(store().all("likes").isEmpty());
         loginAs("13800000002");
-        click(detail, R.id.llZan);
+        click(clickable(detail.findViewById(R.id.ivZan)));
         assertEquals(1, store().find("likes", "like_type", "article", "fk_id", "1", "user_id", "2").size());
         assertEquals("1", badge(detail, R.id.llZan));
-        click(detail, R.id.llZan);
+        click(clickable(detail.findViewById(R.id.ivZan)));
         assertTrue(store().find("likes", "like_type", "article").isEmpty());
         assertEquals("", badge(detail, R.id.llZan));
 
-        click(comments.getChildAt(0).findViewById(R.id.llZan));
+        click(clickable(comments.getChildAt(0).findViewById(R.id.ivZan)));
         assertEquals(1, store().find("likes", "like_type", "comment", "user_id", "2").size());
         layout(detail);
-        click(comments.getChildAt(0).findViewById(R.id.llZan));
+        click(clickable(comments.getChildAt(0).findViewById(R.id.ivZan)));
         assertTrue(store().find("likes", "like_type", "comment").isEmpty());
 
-        click(detail, R.id.llRight);
+        clickText(detail.getWindow().getDecorView(), "下一篇");
         Activity second = next();
         assertEquals("2", second.getIntent().getStringExtra("id"));
         assertTrue(texts(second).contains("如何给宝宝读绘本"));
@@ -308,10 +308,10 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void dailySignIn() {
         HomeNewFrag home = homeTab(open(TabHomeActivity.class));
-        click(home.llSign);
+        clickText(home.getView(), "签到");
         assertTrue(texts(dialog()).contains("您还没有登录"));
         loginAs("13800000002");
-        click(home.llSign);
+        clickText(home.getView(), "签到");
         SignAct sign = (SignAct) next();
         layout(sign);
         assertEquals("30", sign.tvScore.getText().toString());
@@ -349,7 +349,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(2, old.rvToutiao.getAdapter().getItemCount());
         assertEquals("小雨", old.tvName.getText().toString());
         assertEquals(View.VISIBLE, old.tvRedDot.getVisibility());
-        click(old.getView().findViewById(R.id.llMoreToutiao));
+        clickText(old.getView(), "更多头条");
         assertEquals(ToutiaoListAct.class, next().getClass());
     }
 
@@ -465,7 +465,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(View.GONE, detail.findViewById(R.id.llRight).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.llLeft).getVisibility());
         assertEquals("宝宝几个月会翻身？", ((TextView) detail.findViewById(R.id.tvLeft)).getText().toString());
-        click(detail, R.id.llLeft);
+        clickText(detail.getWindow().getDecorView(), "上一篇");
         assertEquals("1", next().getIntent().getStringExtra("id"));
     }
 
@@ -523,10 +523,6 @@ public class HomeJobsTest extends AppTestBase {
 
     private static int pages(BGABanner banner) {
         return ((ViewPager) banner.getChildAt(0)).getAdapter().getCount();
-    }
-
-    private static View menuItem(HomeRecomendFrag rec, int i) {
-        return rec.rvMenu.getChildAt(i).findViewById(R.id.llContainer);
     }
 
     private static HomeAreaFrag zonePage(HomeNewFrag home, String ageId) {

@@ -44,18 +44,18 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void j05WechatLoginBindsPhone() {
         LoginAct login = open(LoginAct.class);
-        click(login, R.id.llWechat);
+        clickText(login.getWindow().getDecorView(), "微信登录");
         assertEquals("请查看下方协议，并勾选", ShadowToast.getTextOfLatestToast());
-        click(login, R.id.llXieyi);
-        click(login, R.id.llWechat);       // 替身: 授权取消, 留在登录页
+        agree(login);
+        clickText(login.getWindow().getDecorView(), "微信登录");  // 替身: 授权取消, 留在登录页
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         LoginAuthManager.answerForTest(wx("wx-u-9"));
-        click(login, R.id.llWechat);       // wx/login: 微信未注册 -> 绑定手机号
+        clickText(login.getWindow().getDecorView(), "微信登录");  // wx/login: 微信未注册 -> 绑定手机号
         Activity bind = next();
         assertEquals(BindAct.class, bind.getClass());
         assertTrue(texts(bind).contains("绑定手机号"));
-        click(bind, R.id.tvPhone);
+        clickText(bind.getWindow().getDecorView(), "其他手机号登录");
         Activity phone = next();
         assertTrue(texts(phone).contains("绑定手机号"));
         smsLogin(phone, "13800000019");
@@ -70,8 +70,8 @@ public class LoginJobsTest extends AppTestBase {
 
         data().logout(RuntimeEnvironment.getApplication(), LoginAct.class);
         LoginAct again = (LoginAct) next();
-        click(again, R.id.llXieyi);
-        click(again, R.id.llWechat);       // 已绑定的微信直接登录
+        agree(again);
+        clickText(again.getWindow().getDecorView(), "微信登录");  // 已绑定的微信直接登录
         assertEquals(TabHomeActivity.class, next().getClass());
         assertEquals(user.getString("user_id"), store().get("token", data().readTempData("token_znz")).getString("user_id"));
     }
@@ -80,10 +80,10 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void j06OneClickLogin() {
         LoginAct login = open(LoginAct.class);
-        click(login, R.id.tvPhone);
+        clickText(login.getWindow().getDecorView(), "手机号登录");
         assertEquals("请查看下方协议，并勾选", ShadowToast.getTextOfLatestToast());
-        click(login, R.id.llXieyi);
-        click(login, R.id.tvPhone);
+        agree(login);
+        clickText(login.getWindow().getDecorView(), "手机号登录");
         Activity auth = next();
         assertEquals(LoginAuthAct.class, auth.getClass());
         TelephonyManager tm = (TelephonyManager) auth.getSystemService(Context.TELEPHONY_SERVICE);
@@ -96,7 +96,7 @@ public class LoginJobsTest extends AppTestBase {
         assertFalse(auth.isFinishing());
         assertEquals(tokens, store().all("token").size());
         assertFalse(data().isLogin());
-        click(auth, R.id.tvPhone);         // 换成短信登录
+        clickText(auth.getWindow().getDecorView(), "其他手机号登录");  // 换成短信登录
         assertEquals(LoginPhoneAct.class, next().getClass());
     }
 
@@ -104,9 +104,9 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void j07PhoneCodeLogin() {
         LoginAct login = open(LoginAct.class);
-        click(login, R.id.llXieyi);
-        click(login, R.id.tvPhone);
-        click(next(), R.id.tvPhone);
+        agree(login);
+        clickText(login.getWindow().getDecorView(), "手机号登录");
+        clickText(next().getWindow().getDecorView(), "其他手机号登录");
         Activity phone = next();
         assertTrue(texts(phone).contains("手机号登录"));
         idleFor(600);
@@ -224,7 +224,7 @@ public class LoginJobsTest extends AppTestBase {
         Activity about = next();
         assertEquals(AboutUsAct.class, about.getClass());
         assertTrue(text(about, R.id.tvVer).startsWith("每天早教 V"));
-        click(about, R.id.tvXiyi);
+        clickText(about.getWindow().getDecorView(), "服务协议");
         Activity protocol = next();
         assertEquals(ProtocolCommonAct.class, protocol.getClass());
         assertEquals("服务协议", protocol.getIntent().getStringExtra("from"));
@@ -328,6 +328,11 @@ public class LoginJobsTest extends AppTestBase {
         m.put("name", "微信宝妈");
         m.put("profile_image_url", "http://127.0.0.1/img/wx.png");
         return m;
+    }
+
+    /** Ticks the agreement by a tap on its text, as a user does. */
+    private static void agree(Activity login) {
+        clickText(login.getWindow().getDecorView(), "仔细阅读并同意每天早教《隐私政策》和《服务协议》");
     }
 
     /** Fills the phone, asks for the code (the app fills it in) and logs in, as on LoginPhoneAct. */

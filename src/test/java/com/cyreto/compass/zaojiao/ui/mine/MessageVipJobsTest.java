@@ -59,7 +59,7 @@ public class MessageVipJobsTest extends AppTestBase {
         assertEquals("您的绘本已发货", text(menu, R.id.tvMessage4));
         assertDots(menu, View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE);
 
-        click(menu, R.id.llMessage1);
+        clickText(menu.getWindow().getDecorView(), "系统通知");
         Activity list = next();
         assertEquals(MessageSystemListAct.class, list.getClass());
         RecyclerView rv = list(list);
@@ -85,9 +85,9 @@ public class MessageVipJobsTest extends AppTestBase {
         click(byText(dialog(), "确定"));
         assertTrue(store().filter("message", m -> "2".equals(m.getString("user_id")) && "0".equals(m.getString("state"))).isEmpty());
         assertDots(menu, View.GONE, View.GONE, View.GONE, View.GONE);
-        click(menu, R.id.llMessage2);
+        clickText(menu.getWindow().getDecorView(), "会员服务");
         assertTrue(texts(list(next())).contains("月卡会员|月卡已开通|"));
-        click(menu, R.id.llMessage4);
+        clickText(menu.getWindow().getDecorView(), "订单通知");
         assertTrue(texts(list(next())).contains("发货|您的绘本已发货|"));
     }
 
@@ -108,7 +108,7 @@ public class MessageVipJobsTest extends AppTestBase {
         int goods = ((RecyclerView) vip.findViewById(R.id.rvGoods)).getAdapter().getItemCount();
         assertTrue(courses > 1 && courses <= 6);
         assertTrue(goods > 1 && goods <= 6);
-        click(bound(vip, R.id.llMoreGoods));
+        clickText(vip.getWindow().getDecorView(), "更多商品");
         assertEquals(GoodsHotListAct.class, next().getClass());
 
         loginAs("13800000002");
@@ -206,7 +206,7 @@ public class MessageVipJobsTest extends AppTestBase {
         msg("3", "21", "入账", "佣金入账 3.90", "0", 1);
         msg("3", "22", "提现", "提现成功 20.00", "0", 1);
         Activity menu = open(MessageMenuAct.class);
-        click(menu, R.id.llMessage3);
+        clickText(menu.getWindow().getDecorView(), "推广中心");
         Activity tui = next();
         assertEquals(MessageTuiHomeAct.class, tui.getClass());
         RecyclerView all = list(tui);
@@ -217,12 +217,12 @@ public class MessageVipJobsTest extends AppTestBase {
         assertEquals(CourseTiyanDetailAct.class.getName(), jump.getComponent().getClassName());
         assertEquals("1", jump.getStringExtra("id"));
         assertEquals("1", store().get("message", "2").getString("state"));
-        click(tui, R.id.llMenu3);
+        clickText(tui.getWindow().getDecorView(), "账户通知");
         Activity account = next();
         assertEquals(MessageTuiListAct.class, account.getClass());
         String t = texts(account);
         assertTrue(t, t.contains("佣金入账 3.90") && t.contains("提现成功 20.00") && !t.contains("新成员加入"));
-        click(tui, R.id.llMenu1);
+        clickText(tui.getWindow().getDecorView(), "公告通知");
         Activity notice = next();
         assertEquals(1, list(notice).getAdapter().getItemCount());
         int read = Integer.parseInt(team.getString("read_count"));
