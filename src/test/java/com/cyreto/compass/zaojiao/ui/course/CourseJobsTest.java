@@ -80,6 +80,11 @@ public class CourseJobsTest extends AppTestBase {
         }
     }
 
+    /** Taps the visible control showing this word on a screen. */
+    static void tap(Activity a, String word) {
+        clickText(a.getWindow().getDecorView(), word);
+    }
+
     /** J11: 0元体验 list, claim the free class; the claimed course is kept and the detail turns to "去学习". */
     @Test
     public void j11BrowseAndClaimTrialClass() {
@@ -115,7 +120,7 @@ public class CourseJobsTest extends AppTestBase {
         assertEquals(TiyanPayWithAddressPopAct.class, pop.getClass());
         click(pop, R.id.tvSubmit);
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
-        click(pop, R.id.llAddress);
+        tap(pop, "请选择收货地址");
         Activity addresses = next();
         assertEquals(AddressListAct.class, addresses.getClass());
         click(row(addresses, R.id.rvCommonRefresh, 1));
@@ -147,7 +152,7 @@ public class CourseJobsTest extends AppTestBase {
         Activity detail = open(CourseTiyanDetailAct.class, b);
         String txt = shown(detail);
         assertTrue(txt, txt.contains("19.9元体验大运动训练") && txt.contains("¥19.90") && txt.contains("原价¥199.00"));
-        click(detail, R.id.llBuy);
+        tap(detail, "立即购买");
         Activity pay = next();
         assertEquals(CoursePayPopAct.class, pay.getClass());
         assertTrue(shown(pay).contains("¥19.90|") && shown(pay).contains("19.9元体验大运动训练"));
@@ -180,7 +185,7 @@ public class CourseJobsTest extends AppTestBase {
         assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", store().first("daka", "user_id", "2").getString("baby_id"));
         assertEquals("分享领积分", ((TextView) tab.getView().findViewById(R.id.tvDaka)).getText().toString());
-        click(tab.getView().findViewById(R.id.llLeft));
+        clickText(tab.getView(), "上课须知");
         Activity notes = next();
         assertEquals(CourseXuzhiAct.class, notes.getClass());
         assertTrue(texts(notes).contains("上课须知"));
@@ -265,7 +270,7 @@ public class CourseJobsTest extends AppTestBase {
         click(detail, R.id.ivFav);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(store().first("collection", "user_id", "2", "collection_fk_id", "105"));
-        click(detail, R.id.tvFreeGo);
+        tap(detail, "加 入 学 习");
         assertNotNull(store().first("my_course", "user_id", "2", "my_course_course_id", "105"));
         assertTrue(shown(detail).contains("去 学 习"));
         assertEquals(CourseDetailAudioAct.class, next().getClass());
@@ -296,31 +301,37 @@ public class CourseJobsTest extends AppTestBase {
         assertEquals(CourseDetailVideoAct.class, next().getClass());
     }
 
+    /** Course 101 without its trial lesson: the backend serves a trial lesson as bought, and the detail hides its buy bar when the first lesson is bought. */
+    void noTrialFirstLesson() {
+        store().get("course_timetable", "1").put("course_timetable_is_sk", "1");
+    }
+
     /** J21: buy a course that ships materials: address required then chosen, a coupon, Alipay; the payment is not made, so the order stays unpaid. */
     @Test
     public void j21BuyCourseUnpaid() {
         loginAs("13800000002");
         store().get("address", "1").put("def", "2");
+        noTrialFirstLesson();
         Bundle b = new Bundle();
         b.putString("id", "101");
         b.putString("type", "2");
         Activity detail = open(CourseDetailAct.class, b);
-        click(detail, R.id.llBuy);
+        tap(detail, "立即购买");
         Activity pay = next();
         assertEquals(CoursePayPopAct.class, pay.getClass());
         assertTrue(shown(pay).contains("¥99.00|"));
         click(pay, R.id.tvSubmit);
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
-        click(pay, R.id.llAddress);
+        tap(pay, "请选择收货地址");
         click(row(next(), R.id.rvCommonRefresh, 0));
         assertTrue(shown(pay).contains("广东省广州市天河区体育西路100号"));
-        click(pay, R.id.llCoupon);
+        tap(pay, "优惠券");
         Activity coupons = next();
         assertEquals(CouponUseListAct.class, coupons.getClass());
         assertTrue(shown(coupons).contains("新人无门槛券"));
         click(row(coupons, R.id.rvCommonRefresh, 0));
         assertTrue(shown(pay).contains("¥89.00|") && shown(pay).contains("新人无门槛券"));
-        click(pay, R.id.llPayway);
+        tap(pay, "支付方式");
         clickText(dialog(), "支付宝支付");
         assertTrue(shown(pay).contains("支付宝支付"));
         click(pay, R.id.tvSubmit);
@@ -381,7 +392,7 @@ public class CourseJobsTest extends AppTestBase {
         String txt = shown(left);
         assertTrue(txt, txt.contains("运动发展") && txt.contains("感知觉"));
         assertTrue(txt.contains("抬头训练") && txt.contains("黑白卡追视") && txt.contains("抚触时光"));
-        click(row(left, R.id.rvRecycler, 0).findViewById(R.id.llMore));
+        clickText(row(left, R.id.rvRecycler, 0), "更多");
         Activity days = next();
         assertEquals(CourseDayMoreListAct.class, days.getClass());
         txt = shown(days);
@@ -412,17 +423,18 @@ public class CourseJobsTest extends AppTestBase {
         b.putString("id", "121");
         click(open(TaocanDetailAct.class, b), R.id.tvSubmit);
         Activity pay = next();
-        click(pay, R.id.llCoupon);
+        tap(pay, "优惠券");
         click(rowWith(list(next()), "满100减20"));
         assertTrue(shown(pay).contains("¥109.00|"));
-        click(pay, R.id.llCoupon);
+        tap(pay, "优惠券");
         click(rowWith(list(next()), "课程8折"));
         assertTrue(shown(pay).contains("¥103.20|"));
         b.putString("id", "101");
         b.putString("type", "2");
-        click(open(CourseDetailAct.class, b), R.id.llBuy);
+        noTrialFirstLesson();
+        tap(open(CourseDetailAct.class, b), "立即购买");
         Activity pay2 = next();
-        click(pay2, R.id.llCoupon);
+        tap(pay2, "优惠券");
         Activity coupons = next();
         assertTrue(!shown(coupons).contains("满100减20"));
         click(rowWith(list(coupons), "无门槛减200"));
@@ -444,15 +456,15 @@ public class CourseJobsTest extends AppTestBase {
         Activity guest = open(CourseTiyanDetailAct.class, b);
         String txt = shown(guest);
         assertTrue(txt, txt.contains("9.9元体验会员7天") && txt.contains("¥9.90") && txt.contains("原价¥39.00"));
-        click(guest, R.id.llBuy);
+        tap(guest, "立即购买");
         assertTrue(texts(dialog()).contains("请先登录"));
         loginAs("13800000002");
         Activity noBaby = open(CourseTiyanDetailAct.class, b);
-        click(noBaby, R.id.llBuy);
+        tap(noBaby, "立即购买");
         assertTrue(texts(dialog()).contains("请先添加"));
         open(TabHomeActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        click(open(CourseTiyanDetailAct.class, b), R.id.llBuy);
+        tap(open(CourseTiyanDetailAct.class, b), "立即购买");
         Activity card = next();
         assertEquals(VipPayPopAct.class, card.getClass());
         assertEquals("1", card.getIntent().getStringExtra("id"));

@@ -42,6 +42,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 
 import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.playable;
+import static com.cyreto.compass.zaojiao.ui.course.CourseJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -159,7 +160,7 @@ public class CoursePlayJobsTest extends AppTestBase {
     public void j19PlayAudioLesson() {
         loginWithBaby("13800000002");
         Activity detail = course("105");
-        click(detail, R.id.tvFreeGo);
+        tap(detail, "加 入 学 习");
         Activity audio = next();
         assertEquals(CourseDetailAudioAct.class, audio.getClass());
         idleFor(200);
@@ -230,7 +231,7 @@ public class CoursePlayJobsTest extends AppTestBase {
         click(detail, R.id.ivSort);
         txt = shown(detail);
         assertTrue(txt.indexOf("第3节 爬行引导") < txt.indexOf("第1节 趴着抬头"));
-        click(detail, R.id.llPlay);
+        tap(detail, "继续听");
         assertEquals(CourseDetailAudioAct.class, next().getClass());
         Activity vipCourse = course("106");
         click(row(vipCourse, R.id.rvCommonRefresh, 1));
@@ -239,7 +240,7 @@ public class CoursePlayJobsTest extends AppTestBase {
         Activity nonVip = course("106");
         click(row(nonVip, R.id.rvCommonRefresh, 1));
         assertEquals("该课程购买后或者开通会员后才能观看", ShadowToast.getTextOfLatestToast());
-        click(nonVip, R.id.tvVip);
+        tap(nonVip, "开通VIP免费学");
         assertEquals(VipBuyAct.class, next().getClass());
     }
 
