@@ -1,7 +1,9 @@
-// Stand-in for azhon appupdate (not served here): how the update is presented (nothing is shown here).
+// Stand-in for azhon appupdate (not served here): how the update is presented. Only whether the update is
+// forced changes what DownloadManager shows; the other settings are accepted and have no effect here.
 package com.azhon.appupdate.config;
 
 public class UpdateConfiguration {
+    private boolean mForcedUpgrade;
 
     public UpdateConfiguration setJumpInstallPage(boolean jumpInstallPage) {
         return this;
@@ -20,6 +22,11 @@ public class UpdateConfiguration {
     }
 
     public UpdateConfiguration setForcedUpgrade(boolean forcedUpgrade) {
+        mForcedUpgrade = forcedUpgrade;
         return this;
+    }
+
+    public boolean isForcedUpgrade() {
+        return mForcedUpgrade;
     }
 }

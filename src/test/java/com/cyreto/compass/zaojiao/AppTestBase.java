@@ -412,11 +412,6 @@ public abstract class AppTestBase {
         return next();
     }
 
-    protected Activity fromMine(String phone, int id) {
-        click(mine(phone), id);
-        return next();
-    }
-
     /** Picks one small image file in the (stand-in) gallery. */
     protected static void pickImage() throws Exception {
         File f = File.createTempFile("pick", ".jpg");

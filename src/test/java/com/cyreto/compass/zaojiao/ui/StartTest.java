@@ -3,6 +3,7 @@ package com.cyreto.compass.zaojiao.ui;
 import android.app.Activity;
 import android.app.Dialog;
 
+import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.AppTestBase;
 import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.ui.login.SplashAct;
@@ -11,6 +12,10 @@ import com.umeng.commonsdk.UMConfigure;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,6 +57,25 @@ public class StartTest extends AppTestBase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         idleFor(4000);
         assertEquals(TabHomeActivity.class, next().getClass());
+    }
+
+    /** J01: a newer version shows the update prompt with its text; 升级 fetches the APK; a forced one can't be closed. */
+    @Test
+    public void newerVersionPromptsAndFetches() throws Exception {
+        JSONObject version = store().all("version").get(0).fluentPut("version_no", "2.1.0").fluentPut("content", "修复已知问题");
+        open(TabHomeActivity.class);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        String shown = texts(dialog());
+        assertTrue(shown, shown.contains("发现新版本 2.1.0") && shown.contains("修复已知问题") && shown.contains("以后再说"));
+        clickText(dialog(), "升级");
+        waitFor(() -> !prompt.isShowing());
+        File apk = new File(RuntimeEnvironment.getApplication().getFilesDir(), "meitianzaojia.apk");
+        assertEquals("installer of version 2.1.0", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+
+        version.put("is_force_update", "2");
+        open(TabHomeActivity.class);
+        assertFalse(texts(dialog()).contains("以后再说"));
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
     }
 
     /** Every fifth start asks for the notification permission when notifications are off. */
