@@ -415,14 +415,14 @@ class CourseApi {
         return out;
     }
 
-    /** 课时列表, 带是否已购 (试听课时算已购) */
+    /** 课时列表, 带是否已购 (买了课程才算; 试听由课时自己的 course_timetable_is_sk 标明) */
     static List<JSONObject> lessons(BackendServer.Req r, String courseId, String chapterId) {
         boolean bought = owns(r.store, r.user, courseId);
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject t : r.store.find("course_timetable", "course_id", courseId)) {
             if (chapterId == null || chapterId.equals(t.getString("course_chapter_id"))) {
                 JSONObject v = copy(t);
-                v.put("buy_xx_info", obj("is_buy", bought || "2".equals(t.getString("course_timetable_is_sk")) ? "2" : "1"));
+                v.put("buy_xx_info", obj("is_buy", bought ? "2" : "1"));
                 out.add(v);
             }
         }

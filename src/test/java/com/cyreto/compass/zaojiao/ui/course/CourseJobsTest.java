@@ -306,17 +306,11 @@ public class CourseJobsTest extends AppTestBase {
         assertEquals(CourseDetailVideoAct.class, next().getClass());
     }
 
-    /** Course 101 without its trial lesson: the backend serves a trial lesson as bought, and the detail hides its buy bar when the first lesson is bought. */
-    void noTrialFirstLesson() {
-        store().get("course_timetable", "1").put("course_timetable_is_sk", "1");
-    }
-
     /** J21: buy a course that ships materials: address required then chosen, a coupon, Alipay; the payment is not made, so the order stays unpaid. */
     @Test
     public void j21BuyCourseUnpaid() {
         loginAs("13800000002");
         store().get("address", "1").put("def", "2");
-        noTrialFirstLesson();
         Bundle b = new Bundle();
         b.putString("id", "101");
         b.putString("type", "2");
@@ -436,7 +430,6 @@ public class CourseJobsTest extends AppTestBase {
         assertTrue(shown(pay).contains("¥103.20|"));
         b.putString("id", "101");
         b.putString("type", "2");
-        noTrialFirstLesson();
         tap(open(CourseDetailAct.class, b), "立即购买");
         Activity pay2 = next();
         tap(pay2, "优惠券");

@@ -142,7 +142,7 @@ public class CoursePlayJobsTest extends AppTestBase {
         return open(CourseDetailAct.class, bundle("id", id, "type", "2"));
     }
 
-    /** J18: a VIP opens a video lesson from the catalogue: it plays, is counted, a lesson not bought is refused, the watch is saved on exit. */
+    /** J18: a VIP opens a video lesson from the catalogue: it plays, is counted, a lesson not bought is refused; once bought, the watch is saved on exit. */
     @Test
     public void j18PlayVideoLesson() {
         loginWithBaby("13800000001");
@@ -156,6 +156,14 @@ public class CoursePlayJobsTest extends AppTestBase {
         click(row(video, R.id.rvCourse, 2));
         assertEquals("该课程购买后才能观看", ShadowToast.getTextOfLatestToast());
         video.onBackPressed();
+        idle();
+        // 试听没买的课程不记学习; 买了以后看完离开时记下
+        assertNull(store().first("study", "user_id", "1"));
+        store().add("my_course", new JSONObject().fluentPut("user_id", "1").fluentPut("my_course_course_id", "101"));
+        click(row(course("101"), R.id.rvCommonRefresh, 0));
+        Activity owned = next();
+        idleFor(200);
+        owned.onBackPressed();
         idle();
         JSONObject study = store().first("study", "user_id", "1", "course_timetable_id", "1");
         assertEquals("101", study.getString("course_id"));
