@@ -1,10 +1,9 @@
-// Stand-in for the Baidu location SDK (not served here): only the privacy consent switch is used.
+// Stand-in for the Baidu location SDK (not served here): only the privacy consent switch is used, and no
+// location is ever asked for here.
 package com.baidu.location;
 
 public class LocationClient {
-    private static boolean sAgreePrivacy;
 
     public static void setAgreePrivacy(boolean agree) {
-        sAgreePrivacy = agree;
     }
 }

@@ -6,7 +6,6 @@ import android.content.Context;
 
 public class SDKInitializer {
     private static boolean sAgreePrivacy;
-    private static CoordType sCoordType = CoordType.BD09LL;
 
     public static void setAgreePrivacy(Context context, boolean agree) {
         sAgreePrivacy = agree;
@@ -19,6 +18,5 @@ public class SDKInitializer {
     }
 
     public static void setCoordType(CoordType coordType) {
-        sCoordType = coordType;
     }
 }

@@ -43,16 +43,8 @@ public class ShareBean implements Serializable {
         this.description = description;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
-    }
-
-    public int getIconUrl() {
-        return iconUrl;
     }
 
     public void setIconUrl(int iconUrl) {

@@ -2324,16 +2324,17 @@ public interface ApiService {
      * Object-valued field map, handled like requestMoMsgEdit: one string field per key, with null
      * values rejected before sending.
      */
+    @FormUrlEncoded
+    @POST("sysMessageMmlx/save")
+    Observable<ResponseBody> requestMoMsgPublish(@FieldMap Map<String, Object> mapParams);
+
     /**
-     * 团队消息阅读记录: id 消息id, state 1 已读 0 未读
+     * Read records of one team message: id is the message id, state "1" lists who has read it and
+     * "0" who has not.
      */
     @FormUrlEncoded
     @POST("sysMessageMmlx/readList")
     Observable<ResponseBody> requestMoMsgReadList(@FieldMap Map<String, String> mapParams);
-
-    @FormUrlEncoded
-    @POST("sysMessageMmlx/save")
-    Observable<ResponseBody> requestMoMsgPublish(@FieldMap Map<String, Object> mapParams);
 
     @FormUrlEncoded
     @POST("usertipsinfo/count")
