@@ -54,12 +54,13 @@ public class CepinNengliAdapter extends BaseAppAdapter<ExamBean, BaseViewHolder>
         }
 
         // Example: 4 subjects, 3 answered, 2 scoring "1" gives "2分/共4分" on a green badge. With
-        // nothing answered, only the badge style changes.
+        // nothing answered, the badge text is cleared and the badge turns gray.
         if (doneNum > 0) {
             tvState.setText(scoreNum + "分/共" + bqList.size() + "分");
             tvState.setBackgroundResource(R.drawable.bg_round_green_50);
             tvState.setTextColor(mDataManager.getColor(R.color.white));
         } else {
+            tvState.setText("");
             tvState.setBackgroundResource(R.drawable.bg_border_gray_50);
             tvState.setTextColor(mDataManager.getColor(R.color.text_color));
         }
