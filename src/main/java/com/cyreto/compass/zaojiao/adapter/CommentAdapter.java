@@ -31,10 +31,10 @@ public class CommentAdapter extends BaseAppAdapter<SuperBean, BaseViewHolder> im
         if (!ZStringUtil.isBlank(item.getComment_user_nick())) {
             // 昵称打码显示
             String name = item.getComment_user_nick();
-            // Keeps the first and the second-to-last characters: "Alice" becomes "A****c", and
-            // "ab" becomes "a****a".
+            // Keeps the first and the last characters: "Alice" becomes "A****e", and
+            // "ab" becomes "a****b".
             if (name.length() > 1) {
-                name = name.substring(0, 1) + "****" + name.substring(name.length() - 2, name.length() - 1);
+                name = name.substring(0, 1) + "****" + name.substring(name.length() - 1);
             } else {
                 // A one-character nickname is kept and followed by the mask.
                 name = name.substring(0, 1) + "****";
