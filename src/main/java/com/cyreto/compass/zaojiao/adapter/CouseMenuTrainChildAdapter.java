@@ -159,6 +159,7 @@ public class CouseMenuTrainChildAdapter extends BaseAppAdapter<CourseBean, BaseV
                             break;
                     }
                 } else {
+                    mDataManager.setViewVisibility(tvShikan, false);
                     ivOption.setImageResource(R.mipmap.csuo);
                     mDataManager.setViewVisibility(ivOption, true);
                 }
