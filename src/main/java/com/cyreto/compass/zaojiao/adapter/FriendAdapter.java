@@ -77,6 +77,9 @@ public class FriendAdapter extends BaseAppAdapter<UserBean, BaseViewHolder> impl
                 }
                 mDataManager.setViewVisibility(llUser, false);
                 mDataManager.setViewVisibility(ivImage, true);
+                ivImage.loadHeaderImage(bean.getUser_head_img());
+                mDataManager.setViewVisibility(ivDelete, false);
+                tvName.setTextColor(mDataManager.getColor(R.color.text_color));
             } else {
                 // With a head image the avatar is shown. Otherwise a text badge with the relation
                 // name takes its place.
