@@ -115,6 +115,7 @@ public class FriendUserAdapter extends BaseAppAdapter<UserBean, BaseViewHolder> 
                 break;
             case "2":
                 tvState.setTextContent("已拒绝");
+                tvState.setLabelBackGroundColor(mDataManager.getColor(R.color.gray10));
                 mDataManager.setViewVisibility(tvState, true);
                 mDataManager.setViewVisibility(tvCancel, true);
                 mDataManager.setViewVisibility(tvDelete, false);
@@ -122,6 +123,7 @@ public class FriendUserAdapter extends BaseAppAdapter<UserBean, BaseViewHolder> 
                 break;
             case "3":
                 tvState.setTextContent("已过期");
+                tvState.setLabelBackGroundColor(mDataManager.getColor(R.color.gray10));
                 mDataManager.setViewVisibility(tvState, true);
                 mDataManager.setViewVisibility(tvCancel, true);
                 mDataManager.setViewVisibility(tvDelete, false);
