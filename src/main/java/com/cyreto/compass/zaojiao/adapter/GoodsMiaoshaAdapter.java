@@ -56,8 +56,7 @@ public class GoodsMiaoshaAdapter extends BaseAppAdapter<GoodsBean, BaseViewHolde
 		}else{
 			mDataManager.setViewVisibility(ivEmpty, false);
 		}
-		// If the start time is blank, tvTime and tvMiaosha keep whatever visibility they already
-		// had.
+		// If the start time is blank, tvTime and tvMiaosha are hidden.
 		if(!ZStringUtil.isBlank(item.getGoods_ms_start_time())) {
 			long start = TimeUtils.string2Millis(item.getGoods_ms_start_time()) - TimeUtils.getNowTimeMills();
 			// Before the start, only the countdown to the start shows. During the sale, tvMiaosha
@@ -138,6 +137,9 @@ public class GoodsMiaoshaAdapter extends BaseAppAdapter<GoodsBean, BaseViewHolde
 					mDataManager.setViewVisibility(tvMiaosha,false);
 				}
 			}
+		}else{
+			mDataManager.setViewVisibility(tvTime,false);
+			mDataManager.setViewVisibility(tvMiaosha,false);
 		}
 	}
 
