@@ -175,10 +175,10 @@ public class MessageSystemAdapter extends BaseAppAdapter<SuperBean, BaseViewHold
                 tvContent.setText(Html.fromHtml(bean.getContent()));
             } else {
                 // content is "text|link|text"; the middle part is the clickable link
-                String[] temps = bean.getContent().split("\\|");
+                String[] temps = bean.getContent().split("\\|", -1);
                 String one = temps[0];
                 String two = temps[1];
-                String three = temps[2];
+                String three = temps.length > 2 ? temps[2] : "";
                 // Span offsets index into one+two+three. With one="See ", two="here", three="."
                 // the link covers 4 to 8 and the tail covers 8 to 9.
                 SpannableStringBuilder style = new SpannableStringBuilder(one + two + three);
@@ -196,6 +196,7 @@ public class MessageSystemAdapter extends BaseAppAdapter<SuperBean, BaseViewHold
                     public void onClick(View widget) {
                         // Handles the message's own click target first, then sends the read
                         // request.
+                        MessageSystemAdapter.this.bean = bean;
                         appUtils.doMessageClick(mContext, bean);
                         doMsgState();
                     }
