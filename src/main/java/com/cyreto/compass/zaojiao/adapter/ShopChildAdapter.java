@@ -51,9 +51,13 @@ public class ShopChildAdapter extends BaseAppAdapter<GoodsBean, BaseViewHolder> 
             price = ZStringUtil.stringToDouble(item.getGoods_price());
         }
         double listPrice = ZStringUtil.stringToDouble(item.getGoods_list_price());
-        // The ratio is scaled by ten and kept to one decimal, so 45 over 60 shows "7.5折". A list
-        // price of 0 makes the double division give Infinity or NaN.
-        mDataManager.setValueToView(tvZhe, ZStringUtil.decimals((price / listPrice) * 10 + "", 1) + "折");
+        // The ratio is scaled by ten and kept to one decimal, so 45 over 60 shows "7.5折". Without a
+        // positive list price no discount label is shown.
+        if (listPrice > 0) {
+            mDataManager.setValueToView(tvZhe, ZStringUtil.decimals((price / listPrice) * 10 + "", 1) + "折");
+        } else {
+            tvZhe.setText("");
+        }
     }
 
     @Override
