@@ -253,6 +253,7 @@ public class StateAdapter extends BaseAppAdapter<StateBean, BaseViewHolder> impl
                         break;
                 }
             }).show();
+            return true;
         }
         return false;
     }
