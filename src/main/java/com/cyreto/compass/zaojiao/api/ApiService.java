@@ -406,10 +406,11 @@ public interface ApiService {
 
     /**
      * The leading slash resolves from the host root, ignoring any path in the base URL. Map
-     * entries go into the URL of this POST, and Retrofit sends an empty request body.
+     * entries are sent as form fields in the request body of this POST.
      */
+    @FormUrlEncoded
     @POST("/api/v1/user/update/password")
-    Observable<ResponseBody> requestChangePwd(@QueryMap Map<String, String> mapParams);
+    Observable<ResponseBody> requestChangePwd(@FieldMap Map<String, String> mapParams);
 
     /**
      * The leading slash resolves from the host root, not the base URL path. Map entries are
