@@ -67,7 +67,7 @@ public abstract class BaseAppActivity extends BaseActivity {
      * @param filePath
      * @param znzHttpListener
      */
-    public void uploadImageSingle(String filePath, final ZnzHttpListener znzHttpListener){
+    public void uploadImageSingle(final String filePath, final ZnzHttpListener znzHttpListener){
         // This map is final because it is read later, inside the compression callback.
         final Map<String, String> params = new HashMap<>();
         params.put("bucket", "imgmtzj");
@@ -94,6 +94,11 @@ public abstract class BaseAppActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         // TODO 当压缩过程出现问题时调用
+                        KLog.e(e.toString());
+                        File file = new File(filePath);
+                        RequestBody body = RequestBody.create(MediaType.parse("image/jpg"), file);
+                        MultipartBody.Part formData = MultipartBody.Part.createFormData("imgFile", file.getName(), body);
+                        mModel.request(apiService.uploadImageSingle(params, formData), znzHttpListener);
                     }
                 }).launch();    //启动压缩
     }
