@@ -42,7 +42,7 @@ public abstract class BaseAppFragment extends BaseFragment {
      * @param filePath
      * @param znzHttpListener
      */
-    public void uploadImageSingle(String filePath, final ZnzHttpListener znzHttpListener){
+    public void uploadImageSingle(final String filePath, final ZnzHttpListener znzHttpListener){
         // Only "bucket" is sent from here. The activity version also sends "dir".
         final Map<String, String> params = new HashMap<>();
         params.put("bucket", "imgmtzj");
@@ -69,6 +69,10 @@ public abstract class BaseAppFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         // TODO 当压缩过程出现问题时调用
+                        File original = new File(filePath);
+                        RequestBody body = RequestBody.create(MediaType.parse("image/jpg"), original);
+                        MultipartBody.Part formData = MultipartBody.Part.createFormData("imgFile", original.getName(), body);
+                        mModel.request(apiService.uploadImageSingle(params, formData), znzHttpListener);
                     }
                 }).launch();    //启动压缩
     }
