@@ -119,7 +119,9 @@ public abstract class BaseAppListActivity<T> extends BaseListActivity<T> {
                     onRefreshFail(e.toString());
                     e.printStackTrace();
                     mSwipeRefreshLayout.setRefreshing(false);
-                    handleNoData();
+                    if (dataList.isEmpty()) {
+                        handleNoData();
+                    }
                     adapter.loadMoreFail();
                 }
 
@@ -165,9 +167,9 @@ public abstract class BaseAppListActivity<T> extends BaseListActivity<T> {
                                         adapter.getHeaderLayout().removeView(headerNoDataView);
                                         isAddHeaderNoData = false;
                                     }
-                                    // For example, with total_count 35: on page 3, 35 > 30 keeps
-                                    // load-more on; on page 4, 35 > 40 ends it.
-                                    if (totalCount > currentPageIndex * 10) {
+                                    // For example, with total_count 35: on page 1, 35 > 20 keeps
+                                    // load-more on; on page 2, 35 > 40 ends it.
+                                    if (totalCount > currentPageIndex * 20) {
                                         adapter.setEnableLoadMore(true);
                                     } else {
                                         adapter.setEnableLoadMore(false);
@@ -200,6 +202,12 @@ public abstract class BaseAppListActivity<T> extends BaseListActivity<T> {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onRefreshFail(e.toString());
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        if (dataList.isEmpty()) {
+                            handleNoData();
+                        }
+                        adapter.loadMoreFail();
                     }
                 }
             };

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w1080dp-h800dp-mdpi")
 public class ListRulesTest extends AppTestBase {
 
-    /** A paged list asks page 1 with 20 rows, and loads the next page when its last row shows while total_count > page*10. */
+    /** A paged list asks page 1 with 20 rows, and loads the next page when its last row shows while total_count > page*20. */
     @Test
     public void pagedListLoadsMoreUntilTheEnd() {
         loginAs("13800000002");
