@@ -122,7 +122,9 @@ public abstract class BaseAppListFragment<T extends BaseZnzBean> extends BaseLis
                     onRefreshFail(e.toString());
                     e.printStackTrace();
                     mSwipeRefreshLayout.setRefreshing(false);
-                    handleNoData();
+                    if(dataList.isEmpty()){
+                        handleNoData();
+                    }
                     adapter.loadMoreFail();
                 }
 
@@ -173,9 +175,9 @@ public abstract class BaseAppListFragment<T extends BaseZnzBean> extends BaseLis
                                         isAddHeaderNoData=false;
                                     }
                                     // Load-more stays on while totalCount exceeds currentPageIndex
-                                    // * 10. With a total of 35: page 3 gives 30 < 35, so more can
-                                    // load; page 4 gives 40 >= 35, so the list ends.
-                                    if(totalCount>currentPageIndex*10){
+                                    // * 20. With a total of 35: page 1 gives 20 < 35, so more can
+                                    // load; page 2 gives 40 >= 35, so the list ends.
+                                    if(totalCount>currentPageIndex*20){
                                         // 显示加载更多
                                         adapter.setEnableLoadMore(true);
                                     }else{
@@ -218,9 +220,15 @@ public abstract class BaseAppListFragment<T extends BaseZnzBean> extends BaseLis
                             }
                         }
                     } catch (Exception e) {
-                        // Any parse or handling error is only printed. Nothing is cleared and the
-                        // spinner is not stopped here.
+                        // Any parse or handling error is printed, reported as a failure and the
+                        // spinner is stopped.
                         e.printStackTrace();
+                        onRefreshFail(e.toString());
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        if(dataList.isEmpty()){
+                            handleNoData();
+                        }
+                        adapter.loadMoreFail();
                     }
                 }
             };
