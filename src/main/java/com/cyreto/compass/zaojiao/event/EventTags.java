@@ -29,7 +29,7 @@ public interface EventTags {
      * 265 + 15 gives 280.
      */
     int REFRESH_GOODS_BUY_SUCCESS=REFRESH_USER_INFO+15;
-    int REFRESH_EXAM = 280;
+    int REFRESH_EXAM = 282;
     int REFRESH_GO_STUDY=REFRESH_GOODS_BUY_SUCCESS+1;
     /**
      * This starts a second chain, 272 to 279, which ends at REFRESH_TOUTIAO.
