@@ -53,10 +53,8 @@ public class MyReceiver extends BroadcastReceiver {
             // This logs before the EXTRA check. A null bundle throws at keySet() inside
             // printBundle, and the catch below drops the broadcast.
             ZnzLog.d(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
-            // 没有附加 JSON 的广播在这里抛出异常并被忽略
-            new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
-            // The EXTRA parse above throws first, so this branch and the CONNECTION branch only
-            // run for broadcasts that also carry valid EXTRA JSON.
+            // 附加 JSON 只在用户点击通知时解析
+            // This branch and the CONNECTION branch do not need EXTRA JSON.
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
                 ZnzLog.d(TAG, "[MyReceiver] 接收Registration Id : " + regId);
@@ -74,7 +72,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Intent[] intents = new Intent[2];
                 intents[0] = new Intent(context,TabHomeActivity.class);
                 intents[0].addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                // This parses EXTRA again, because the result of the earlier parse is discarded.
+                // This parses EXTRA, which only the opened-notification branch needs.
                 JSONObject json1 = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
                 // It starts at 0 because BANNER_INFO assigns nothing, and code 0 opens
                 // BannerDetailAct.
@@ -374,7 +372,8 @@ public class MyReceiver extends BroadcastReceiver {
                 ZnzLog.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-            // 解析或跳转失败时忽略该广播
+            // 解析或跳转失败时记录错误并忽略该广播
+            ZnzLog.e(TAG, "[MyReceiver] onReceive failed: " + e);
         }
 
 
