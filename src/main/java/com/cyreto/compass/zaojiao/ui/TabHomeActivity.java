@@ -154,10 +154,12 @@ public class TabHomeActivity extends BaseAppActivity {
                     break;
                 case "today":
                     if (!appUtils.doLoginJudge(activity)){
+                        addHomeFrag();
                         doCurrentIndex();
                         return;
                     }
                     if (!appUtils.doBabyJudge(activity)) {
+                        addHomeFrag();
                         return;
                     }
                     if (courseFrag == null) {
@@ -175,10 +177,12 @@ public class TabHomeActivity extends BaseAppActivity {
                     break;
                 case "quanzi":
                     if (!appUtils.doLoginJudge(activity)){
+                        addHomeFrag();
                         doCurrentIndex();
                         return;
                     }
                     if (!appUtils.doBabyJudge(activity)) {
+                        addHomeFrag();
                         return;
                     }
                     if (stateFrag == null) {
@@ -534,6 +538,16 @@ public class TabHomeActivity extends BaseAppActivity {
                 radioButton5.setChecked(true);
                 break;
         }
+    }
+
+    private void addHomeFrag() {
+        if (homeFrag == null) {
+            homeFrag = new HomeNewFrag();
+        }
+        fragmentManager.beginTransaction().add(R.id.main_container, homeFrag).commit();
+        fragmentUtil.mContent = homeFrag;
+        currentIndex = 1;
+        radioButton1.setChecked(true);
     }
 
 }
