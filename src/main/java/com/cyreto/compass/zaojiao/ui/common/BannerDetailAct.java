@@ -88,6 +88,9 @@ public class BannerDetailAct extends BaseAppActivity {
         // The share button reads the banner field, so it depends on the detail request in
         // loadDataFromServer having already succeeded.
         znzToolBar.setOnNavRightClickListener(v -> {
+            if (BannerDetailAct.this.bean == null) {
+                return;
+            }
             // Example: with banner id 7 and user 42 the result is base +
             // "/pages/cProblem/detail?id=7&user_id=42&u=42&mode=home&type=banner". With no stored
             // user, both user parameters are left out.
@@ -139,7 +142,7 @@ public class BannerDetailAct extends BaseAppActivity {
         webSettings.setAllowContentAccess(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setMixedContentMode exists only from API 21, hence the version check.
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= 17) {
             // setMediaPlaybackRequiresUserGesture exists from API 17. With it set, audio and video
@@ -160,9 +163,9 @@ public class BannerDetailAct extends BaseAppActivity {
                     }
                     return true;
                 } catch (Exception e) {
-                    // startActivity throws when no app handles the scheme. Returning false then
-                    // leaves the URL to the web view.
-                    return false;
+                    // startActivity throws when no app handles the scheme; the link is then
+                    // dropped rather than shown as an error page.
+                    return true;
                 }
             }
 
