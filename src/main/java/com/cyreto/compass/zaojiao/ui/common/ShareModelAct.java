@@ -184,11 +184,11 @@ public class ShareModelAct extends BaseAppActivity {
                 break;
             case "天使妈妈":
                 mDataManager.setViewVisibility(llMobanMotherTianshi, true);
-                mDataManager.setViewLinearLayoutParams(llMobanVip, mDataManager.getDeviceWidth(activity), 1080, 1920);
+                mDataManager.setViewLinearLayoutParams(llMobanMotherTianshi, mDataManager.getDeviceWidth(activity), 1080, 1920);
                 break;
             case "妈咪领袖":
                 mDataManager.setViewVisibility(llMobanMotherLingxiu, true);
-                mDataManager.setViewLinearLayoutParams(llMobanVip, mDataManager.getDeviceWidth(activity), 1080, 1920);
+                mDataManager.setViewLinearLayoutParams(llMobanMotherLingxiu, mDataManager.getDeviceWidth(activity), 1080, 1920);
                 break;
             case "会员卡":
                 mDataManager.setViewVisibility(llMobanVip, true);
