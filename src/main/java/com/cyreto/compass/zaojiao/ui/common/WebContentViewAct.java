@@ -120,7 +120,7 @@ public class WebContentViewAct extends BaseAppActivity {
         webSettings.setAllowContentAccess(true/* 是否允许WebView使用ContentProvider的页面，默认值 true。*/);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 允许HTTPS页面加载HTTP资源
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webSettings.setMediaPlaybackRequiresUserGesture(true); // 在呼叫 Play() 之前，音效来源必须经过使用者的手势动作( 例如用户点击)
@@ -143,7 +143,7 @@ public class WebContentViewAct extends BaseAppActivity {
                         startActivity(intent);
                     }
                 } catch (Exception e) {
-                    return false;
+                    return true;
                 }
                 return true;
             }
@@ -214,6 +214,7 @@ public class WebContentViewAct extends BaseAppActivity {
                                                                 }));
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
+                                                        runOnUiThread(() -> PopupWindowManager.getInstance(context).showDialog(view, new String[]{"信息提示", "图片保存失败", "好的"}, false, null));
                                                     }
                                                 }
                                             }.start();
