@@ -169,6 +169,9 @@ public class CourseFrag extends BaseAppFragment {
                         break;
                     }
                 }
+                if (bean == null) {
+                    return;
+                }
                 // day_course_dk "2" shows the icon and switches the button to share mode. Any
                 // other value, blank included, means check-in mode. onViewClicked tests the same
                 // condition.
@@ -266,6 +269,8 @@ public class CourseFrag extends BaseAppFragment {
             public void onSuccess(JSONObject zrcListBean) {
                 super.onSuccess(zrcListBean);
                 if (ZStringUtil.isBlank(zrcListBean.getString("object"))) {
+                    courseList.clear();
+                    courseDayAdapter.notifyDataSetChanged();
                     return;
                 }
                 // Clear and refill in place, because courseDayAdapter holds this same list object.
