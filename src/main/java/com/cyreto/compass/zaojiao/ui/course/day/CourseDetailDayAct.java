@@ -439,7 +439,7 @@ public class CourseDetailDayAct extends BaseAppActivity {
         if (isVideo && detailPlayer != null) {
             detailPlayer.onVideoResume();
         }
-        if (isAudio && mMediaPlayer != null) {
+        if (isAudio && mMediaPlayer != null && isAudioPlay) {
             mMediaPlayer.start();
         }
     }
@@ -495,6 +495,9 @@ public class CourseDetailDayAct extends BaseAppActivity {
                 }
                 break;
             case R.id.llShare:
+                if (bean == null) {
+                    return;
+                }
                 // State "2" blocks sharing.
                 if (!ZStringUtil.isBlank(bean.getCourse_state()) && bean.getCourse_state().equals("2")) {
                     mDataManager.showToast("该课程已下架，无法分享");
