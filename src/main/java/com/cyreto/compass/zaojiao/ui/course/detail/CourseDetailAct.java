@@ -457,7 +457,7 @@ public class CourseDetailAct extends BaseCoordinatorAct {
                     super.onSuccess(object);
 
                     List<CourseBean> menuList = JSONArray.parseArray(object.getString("object"), CourseBean.class);
-                    if (!menuList.isEmpty()) {
+                    if (!menuList.isEmpty() && !menuList.get(0).getCourse_timetable_list().isEmpty()) {
                         // The train-camp menu is grouped by chapter, so the first lesson is the
                         // first timetable entry of the first chapter. An empty response leaves the
                         // trial views as they were.
