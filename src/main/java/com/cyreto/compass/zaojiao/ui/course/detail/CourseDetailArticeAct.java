@@ -122,7 +122,7 @@ public class CourseDetailArticeAct extends BaseAppActivity {
         webSetting.setAllowFileAccess(true);
         webSetting.setAllowContentAccess(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // setMediaPlaybackRequiresUserGesture exists only from API 17.
         if (Build.VERSION.SDK_INT >= 17) {
@@ -142,7 +142,7 @@ public class CourseDetailArticeAct extends BaseAppActivity {
                     startActivity(intent);
                     return true;
                 } catch (Exception ex) {
-                    return false;
+                    return true;
                 }
             }
 
