@@ -77,6 +77,7 @@ public class CourseDetailAudioAct extends BaseAppActivity {
     private MediaPlayer mMediaPlayer;
     private int currentIndex;
     private boolean isAudioPlay;
+    private boolean isPrepared;
     private Handler handler = new Handler();
     private final int DELAY_MILLIS = 1000;
     /**
@@ -316,10 +317,11 @@ public class CourseDetailAudioAct extends BaseAppActivity {
     /**
      * Always makes a fresh player and prepares it asynchronously. Playback, the progress ticks and
      * the play-count request start only in onPrepared, so the count is reported once per prepared
-     * episode. If setup throws, the exception is only printed and mMediaPlayer stays assigned.
+     * episode. If setup throws, the exception is printed, the player is released and mMediaPlayer is null.
      */
     private void initAudio() {
         try {
+            isPrepared = false;
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.reset();
             mMediaPlayer.setDataSource(currentMenuBean.getCourse_timetable_path());
@@ -328,6 +330,7 @@ public class CourseDetailAudioAct extends BaseAppActivity {
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
+                    isPrepared = true;
                     seekBar.setMax(mMediaPlayer.getDuration());
                     mMediaPlayer.start();
                     mMediaPlayer.seekTo(mMediaPlayer.getCurrentPosition());
@@ -380,16 +383,21 @@ public class CourseDetailAudioAct extends BaseAppActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
+            mDataManager.showToast("音频加载失败");
         }
     }
 
     /**
-     * Playback pauses with the screen and resumes whenever a player exists.
+     * Playback pauses with the screen and resumes only if it was playing before.
      */
     @Override
     protected void onPause() {
         super.onPause();
-        if (mMediaPlayer != null) {
+        if (mMediaPlayer != null && isPrepared) {
             mMediaPlayer.pause();
         }
     }
@@ -397,7 +405,7 @@ public class CourseDetailAudioAct extends BaseAppActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (mMediaPlayer != null) {
+        if (mMediaPlayer != null && isPrepared && isAudioPlay) {
             mMediaPlayer.start();
         }
     }
@@ -493,6 +501,9 @@ public class CourseDetailAudioAct extends BaseAppActivity {
                 isXunhuan = !isXunhuan;
                 break;
             case R.id.ivUp:
+                if (dataListCourse.isEmpty()) {
+                    return;
+                }
                 // In loop mode, previous wraps from the first to the last entry and next wraps
                 // from the last to the first. currentIndex is recomputed in doSetCourseDetail from
                 // the chosen bean, so the wrap branches need not set it.
@@ -527,6 +538,9 @@ public class CourseDetailAudioAct extends BaseAppActivity {
                 doPlayOrPause();
                 break;
             case R.id.ivNext:
+                if (dataListCourse.isEmpty()) {
+                    return;
+                }
                 if (isXunhuan) {
                     if (currentIndex == dataListCourse.size() - 1) {
                         if (doJudgeCanPlay(dataListCourse.get(0))) {
@@ -630,7 +644,7 @@ public class CourseDetailAudioAct extends BaseAppActivity {
             ivPlay.setImageResource(R.mipmap.zantingda);
             if (mMediaPlayer == null) {
                 initAudio();
-            } else {
+            } else if (isPrepared) {
                 mMediaPlayer.start();
                 mMediaPlayer.seekTo(mMediaPlayer.getCurrentPosition());
                 if (handler != null) {
