@@ -205,6 +205,15 @@ public class CourseDetailPlayAct extends BaseAppListActivity<CourseBean> {
     private void doSetCourseDetail() {
         switch (currentMenuBean.getCourse_timetable_type()) {
             case "1":// 视频课程
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.stop();
+                    mMediaPlayer.release();
+                    mMediaPlayer = null;
+                }
+                if (handler != null) {
+                    handler.removeCallbacks(mRunnable);
+                }
+                isAudioPlay = false;
                 mDataManager.setViewVisibility(llVideo, true);
                 mDataManager.setViewVisibility(llAudio, false);
                 mDataManager.setValueToView(tvTitle, currentMenuBean.getCourse_timetable_name());
@@ -294,6 +303,7 @@ public class CourseDetailPlayAct extends BaseAppListActivity<CourseBean> {
                 // The type flags are never cleared. After switching from video to audio both are
                 // set, and onPause/onResume act on both players.
                 isAudio = true;
+                GSYVideoPlayer.releaseAllVideos();
                 // The previous player is released and progress ticks are stopped before a new
                 // source is loaded. Otherwise two players would run and the runnable would read
                 // the old one.
@@ -383,6 +393,11 @@ public class CourseDetailPlayAct extends BaseAppListActivity<CourseBean> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
+            mDataManager.showToast("音频加载失败");
         }
     }
 
@@ -498,7 +513,7 @@ public class CourseDetailPlayAct extends BaseAppListActivity<CourseBean> {
         if (isVideo && detailPlayer != null) {
             detailPlayer.onVideoPause();
         }
-        if (isAudio && mMediaPlayer != null) {
+        if (isAudio && mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.pause();
         }
     }
@@ -509,8 +524,8 @@ public class CourseDetailPlayAct extends BaseAppListActivity<CourseBean> {
         if (isVideo && detailPlayer != null) {
             detailPlayer.onVideoResume();
         }
-        // Audio restarts whenever a player exists, whatever isAudioPlay holds.
-        if (isAudio && mMediaPlayer != null) {
+        // Audio restarts only if it was playing, as isAudioPlay records.
+        if (isAudio && mMediaPlayer != null && isAudioPlay) {
             mMediaPlayer.start();
         }
     }
