@@ -229,6 +229,9 @@ public class CourseMenuFrag extends BaseAppListFragment<CourseBean> {
     }
 
     private void doSetDetail() {
+        if (ivPlay == null) {
+            return;
+        }
         // Without last_xx_info the play button keeps its layout default and lastBean stays null,
         // so a click starts from the first list item.
         boolean xxFlag = bean.getLast_xx_info() != null;
@@ -243,6 +246,9 @@ public class CourseMenuFrag extends BaseAppListFragment<CourseBean> {
                 public void onSuccess(JSONObject response) {
                     super.onSuccess(response);
                     lastBean = JSON.parseObject(response.getString("object"), CourseBean.class);
+                    if (llTop == null) {
+                        return;
+                    }
                     // The "last listened" bar appears only after the timetable request succeeds.
                     // lastBean is also what makes llPlay and llTop resume instead of starting from
                     // the list.
