@@ -159,6 +159,7 @@ public class CourseMenuTrainFrag extends BaseAppListFragment<CourseBean> {
      * back to the first list entry.
      */
     private void doSetDetail() {
+        if (ivPlay == null) return;
         if (bean.getLast_xx_info() != null) {
             ivPlay.setImageResource(R.mipmap.cboquangreen);
             tvPlay.setText("继续听");
@@ -171,6 +172,7 @@ public class CourseMenuTrainFrag extends BaseAppListFragment<CourseBean> {
                 public void onSuccess(JSONObject jsonObject) {
                     super.onSuccess(jsonObject);
                     lastBean = JSON.parseObject(jsonObject.getString("object"), CourseBean.class);
+                    if (llTop == null) return;
                     mDataManager.setViewVisibility(llTop, true);
                     mDataManager.setValueToView(tvTop, "上次听到：" + lastBean.getCourse_timetable_name());
                 }
@@ -251,6 +253,8 @@ public class CourseMenuTrainFrag extends BaseAppListFragment<CourseBean> {
                 } else {
                     // Needs the list loaded, with a non-empty course_timetable_list in its first
                     // item; otherwise get(0) throws.
+                    if (dataList.isEmpty() || dataList.get(0).getCourse_timetable_list() == null
+                            || dataList.get(0).getCourse_timetable_list().isEmpty()) return;
                     CourseBean detailBean = dataList.get(0).getCourse_timetable_list().get(0);
                     // Courses reached from the user's own purchases open without further checks.
                     if (isMineBuy) {
