@@ -159,8 +159,15 @@ public class HomeAreaFrag extends BaseAppFragment {
                 // The spinner is cleared 400 ms after a successful response, on the main thread.
                 Observable.timer(400, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnCompleted(() -> mSwipeRefreshLayout.setRefreshing(false))
+                        .doOnCompleted(() -> {
+                            if (mSwipeRefreshLayout != null) {
+                                mSwipeRefreshLayout.setRefreshing(false);
+                            }
+                        })
                         .subscribe();
+                if (mSwipeRefreshLayout == null) {
+                    return;
+                }
                 bannerBeanList.clear();
                 bannerBeanList.addAll(JSON.parseArray(responseObject.getString("age_banner"), BannerBean.class));
                 // The first banner's colour is applied here because ViewPager does not report
@@ -274,6 +281,9 @@ public class HomeAreaFrag extends BaseAppFragment {
             @Override
             public void onFail(String errorMsg) {
                 super.onFail(errorMsg);
+                if (mSwipeRefreshLayout != null) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
             }
         });
     }
