@@ -188,7 +188,9 @@ public class HomeDayFrag extends BaseAppFragment {
                 // Stops the refresh spinner 400ms later on the main thread. It runs before the
                 // blank check, so an empty response still stops it.
                 Observable.timer(400, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).doOnCompleted(() -> {
-                    mSwipeRefreshLayout.setRefreshing(false);
+                    if (mSwipeRefreshLayout != null) {
+                        mSwipeRefreshLayout.setRefreshing(false);
+                    }
                 }).subscribe();
                 // With no "object", the previous baby, strip and course list stay on screen.
                 if (ZStringUtil.isBlank(jsonObject.getString("object"))) {
@@ -279,6 +281,8 @@ public class HomeDayFrag extends BaseAppFragment {
                     mDataManager.setViewVisibility(tvVip, false);
                     tvVipGo.setText("开通VIP");
                 }
+                mDataManager.setViewVisibility(llDayNo, false);
+                mDataManager.setViewVisibility(llDay, true);
                 // Logged-out users always get day 220 courses and skip the under-210 check below.
                 if (!mDataManager.isLogin()) {
                     requestDayCourseList("220");
@@ -292,6 +296,14 @@ public class HomeDayFrag extends BaseAppFragment {
                     return;
                 }
                 requestDayCourseList(bean.getBaby_day());
+            }
+
+            @Override
+            public void onFail(String errMsg) {
+                super.onFail(errMsg);
+                if (mSwipeRefreshLayout != null) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
             }
         });
     }
@@ -497,10 +509,14 @@ public class HomeDayFrag extends BaseAppFragment {
     }
 
     /**
-     * Flags 265, 274 and 295 each trigger a full reload. Any other flag is ignored.
+     * Flags 265, 274 and 295 each trigger a full reload while the view exists. Any other flag is
+     * ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
+        if (getView() == null) {
+            return;
+        }
         if (event.getFlag() == 265) {
             loadDataFromServer();
         }
