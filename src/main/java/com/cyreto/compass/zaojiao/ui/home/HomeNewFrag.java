@@ -230,6 +230,9 @@ public class HomeNewFrag extends BaseAppFragment{
             // Only this flag is handled. Its value carries the banner colour string, with the same
             // blank fallback as tab selection.
             case 297:
+                if (llBanner == null) {
+                    break;
+                }
                 String color = eventRefresh.getValue();
                 if(!ZStringUtil.isBlank(color)){
                     llBanner.setBackgroundColor(Color.parseColor(color));
