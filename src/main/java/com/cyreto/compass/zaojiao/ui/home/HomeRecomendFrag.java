@@ -206,10 +206,10 @@ public class HomeRecomendFrag extends BaseAppFragment{
                 // listener below reads by index.
                 bannerBeanList.clear();
                 bannerBeanList.addAll(JSON.parseArray(responseObject.getString("home_banner"), BannerBean.class));
-                BannerBean resultBean = bannerBeanList.get(0);
+                BannerBean resultBean = bannerBeanList.isEmpty() ? null : bannerBeanList.get(0);
                 // The colour must be a string Color.parseColor accepts, such as #RRGGBB; otherwise
                 // it throws. A blank colour falls back to a fixed default.
-                if (!ZStringUtil.isBlank(resultBean.getBg_colour())) {
+                if (resultBean != null && !ZStringUtil.isBlank(resultBean.getBg_colour())) {
                     llBanner.setBackgroundColor(Color.parseColor(resultBean.getBg_colour()));
                     // Only a non-blank colour is broadcast and stored in currentBannerColor on
                     // load.
@@ -299,6 +299,7 @@ public class HomeRecomendFrag extends BaseAppFragment{
             @Override
             public void onFail(String message) {
                 super.onFail(message);
+                mSwipeRefreshLayout.setRefreshing(false);
             }
         });
         // History request asks for the first 20 entries of course_type 2 for the baby id held in
