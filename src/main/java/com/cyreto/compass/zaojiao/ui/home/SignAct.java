@@ -402,6 +402,9 @@ public class SignAct extends BaseAppActivity {
                 break;
             case R.id.ivSign:
                 // An already-signed day gets a toast only and sends no request.
+                if (bean == null) {
+                    return;
+                }
                 if (!ZStringUtil.isBlank(bean.getUser_day_sign_in()) && bean.getUser_day_sign_in().equals("2")) {
                     mDataManager.showToast("今日已签到");
                     return;
