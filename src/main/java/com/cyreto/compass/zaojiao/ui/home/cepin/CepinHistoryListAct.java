@@ -90,7 +90,9 @@ public class CepinHistoryListAct extends BaseAppListActivity {
     @Override
     protected Observable<ResponseBody> requestCustomeRefreshObservable() {
         // The history request is keyed by the id of the passed baby.
-        params.put("evaluating_user_second_baby_id", babyBean.getBaby_id());
+        if (babyBean != null) {
+            params.put("evaluating_user_second_baby_id", babyBean.getBaby_id());
+        }
         return apiService.requestPinceHistoryList(params);
     }
 
