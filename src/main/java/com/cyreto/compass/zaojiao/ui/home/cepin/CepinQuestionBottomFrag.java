@@ -80,7 +80,7 @@ public class CepinQuestionBottomFrag extends BaseAppFragment {
         if (dataList.isEmpty()) {
             return;
         }
-        lingYuList.clear();
+        lingYuList = new ArrayList<>();
         // Only the first ExamBean's ly_list feeds the grid.
         lingYuList = dataList.get(0).getLy_list();
 
