@@ -100,7 +100,7 @@ public class CepinQuestionTopFrag extends BaseAppFragment {
         lingYuList.clear();
         // Only the first element's domain list is used. Later elements of dataList are not read
         // here.
-        lingYuList = dataList.get(0).getLy_list();
+        lingYuList.addAll(dataList.get(0).getLy_list());
         if (!lingYuList.isEmpty()) {
             doSetQuestion();
         }
