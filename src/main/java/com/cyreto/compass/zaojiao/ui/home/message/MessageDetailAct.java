@@ -89,7 +89,7 @@ public class MessageDetailAct extends BaseAppActivity {
                     String[] strArray = bean.getContent().split("\\|", -1);
                     String s1 = strArray[0];
                     String s2 = strArray[1];
-                    String s3 = strArray[2];
+                    String s3 = strArray.length > 2 ? strArray[2] : "";
                     // The "|" separators are dropped from the displayed text. For "ab|cd|e",
                     // s1="ab", s2="cd" and s3="e", so the shown text is "abcde" (length 5).
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(s1+s2+s3);
