@@ -264,6 +264,11 @@ public class SearchAllListFrag extends BaseAppFragment {
             dataListDay.clear();
             dataListCourse.clear();
             dataListGoods.clear();
+            if (adapterDay != null) {
+                adapterDay.notifyDataSetChanged();
+                adapterCourse.notifyDataSetChanged();
+                adapterGood.notifyDataSetChanged();
+            }
             loadDataFromServer();
         }
     }
