@@ -108,6 +108,7 @@ public class SearchCourseListFrag extends BaseAppFragment {
                 // list and llNo visible.
                 dataList.clear();
                 if (ZStringUtil.isBlank(json.getString("object"))) {
+                    adapter.notifyDataSetChanged();
                     mDataManager.setViewVisibility(llNo, dataList.isEmpty());
                 } else {
                     dataList.addAll(JSON.parseArray(json.getString("object"), CourseBean.class));
@@ -133,7 +134,10 @@ public class SearchCourseListFrag extends BaseAppFragment {
             public void onSuccess(JSONObject json) {
                 super.onSuccess(json);
                 hotList.clear();
-                hotList.addAll(JSONArray.parseArray(json.getString("object"), CourseBean.class));
+                List<CourseBean> hot = JSONArray.parseArray(json.getString("object"), CourseBean.class);
+                if (hot != null) {
+                    hotList.addAll(hot);
+                }
                 horAdapter.notifyDataSetChanged();
             }
 
@@ -179,10 +183,16 @@ public class SearchCourseListFrag extends BaseAppFragment {
     public void onMessageEvent(EventRefresh eventRefresh) {
         if (eventRefresh.getFlag() == 520) {
             keyword = eventRefresh.getValue();
-            // The adapters are not notified here. They are refreshed only when the new responses
-            // arrive.
+            // The adapters are notified of the emptied lists here and refreshed again when the new
+            // responses arrive.
             dataList.clear();
             hotList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+            if (horAdapter != null) {
+                horAdapter.notifyDataSetChanged();
+            }
             loadDataFromServer();
         }
     }
