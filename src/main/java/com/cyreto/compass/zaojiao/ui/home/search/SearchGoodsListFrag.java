@@ -113,6 +113,7 @@ public class SearchGoodsListFrag extends BaseAppFragment {
                 // Clearing first means a blank "object" ends with an empty list and llNo shown.
                 dataList.clear();
                 if (ZStringUtil.isBlank(json.getString("object"))) {
+                    adapter.notifyDataSetChanged();
                     mDataManager.setViewVisibility(llNo, dataList.isEmpty());
                 } else {
                     dataList.addAll(JSON.parseArray(json.getString("object"), GoodsBean.class));
@@ -184,11 +185,13 @@ public class SearchGoodsListFrag extends BaseAppFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh eventRefresh) {
         // Only flag 520 events are handled. They set the new keyword, empty both lists and rerun
-        // both requests, and the adapters update when the responses arrive.
+        // both requests, and the adapters update now and again when the responses arrive.
         if (eventRefresh.getFlag() == 520) {
             keyword = eventRefresh.getValue();
             dataList.clear();
             goodsBeanList.clear();
+            adapter.notifyDataSetChanged();
+            goodsHorAdapter.notifyDataSetChanged();
             loadDataFromServer();
         }
     }
