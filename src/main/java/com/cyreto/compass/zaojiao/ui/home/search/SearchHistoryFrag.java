@@ -70,7 +70,7 @@ public class SearchHistoryFrag extends BaseAppFragment implements BaseQuickAdapt
         List<SearchHistoryBean> temps = dbManager.queryListFromDB();
         // only keep history entries of the current search type
         for (SearchHistoryBean bean : temps) {
-            if (bean.getType().equals(mDataManager.readTempData("SearchType")))
+            if (bean.getType() != null && bean.getType().equals(mDataManager.readTempData("SearchType")))
                 dataList.add(bean);
         }
         handleHistoryTag();
@@ -125,7 +125,9 @@ public class SearchHistoryFrag extends BaseAppFragment implements BaseQuickAdapt
                 hotList.clear();
                 // Replaces the hot list wholesale; "object" is parsed as a JSON array of
                 // SuperBean.
-                hotList.addAll(JSON.parseArray(jsonObject.getString("object"), SuperBean.class));
+                List<SuperBean> parsed = JSON.parseArray(jsonObject.getString("object"), SuperBean.class);
+                if (parsed != null)
+                    hotList.addAll(parsed);
                 tagHot.setAdapter(new TagAdapter<SuperBean>(hotList) {
                     @Override
                     public View getView(FlowLayout parent, int position, SuperBean bean) {
