@@ -213,6 +213,7 @@ public class ToutiaoDetailAct extends BaseAppActivity {
      */
     public void onViewClicked(View view) {
         if (!appUtils.doLoginJudge(activity)) return;
+        if (bean == null) return;
        Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.llLeft:
