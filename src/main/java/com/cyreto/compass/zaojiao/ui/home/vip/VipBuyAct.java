@@ -266,6 +266,9 @@ public class VipBuyAct extends BaseAppActivity {
                     mDataManager.setViewVisibility(rvRecyclerMT, true);
                     isMT = true;
                     if (!dataListMT.isEmpty()) {
+                        for (SuperBean bean1 : dataListMT) {
+                            bean1.setChecked(false);
+                        }
                         bean = dataListMT.get(0);
                         bean.setChecked(true);
                         doSetVipIntro();
@@ -276,6 +279,9 @@ public class VipBuyAct extends BaseAppActivity {
                     mDataManager.setViewVisibility(rvRecyclerMT, false);
                     isMT = false;
                     if (!dataList.isEmpty()) {
+                        for (SuperBean bean1 : dataList) {
+                            bean1.setChecked(false);
+                        }
                         bean = dataList.get(0);
                         bean.setChecked(true);
                         doSetVipIntro();
@@ -308,10 +314,10 @@ public class VipBuyAct extends BaseAppActivity {
                 super.onSuccess(jsonObject);
                 dataListMT.clear();
                 dataListMT.addAll(JSONArray.parseArray(jsonObject.getString("object"), SuperBean.class));
-                // Every load, including a reload triggered by EventRefresh, makes the first
-                // daily-course card current and shows its details. An empty response leaves the
-                // previous intro in place.
-                if (!dataListMT.isEmpty()) {
+                // While the daily-course tab is visible, every load, including a reload triggered
+                // by EventRefresh, makes the first daily-course card current and shows its
+                // details. An empty response leaves the previous intro in place.
+                if (isMT && !dataListMT.isEmpty()) {
                     bean = dataListMT.get(0);
                     bean.setChecked(true);
                     doSetVipIntro();
@@ -339,9 +345,14 @@ public class VipBuyAct extends BaseAppActivity {
                 public void onSuccess(JSONObject jsonObject) {
                     super.onSuccess(jsonObject);
                     dataList.clear();
-                    // Unlike the daily-course list, no card here is checked or shown until the
-                    // user taps one or picks the second tab.
+                    // No card here is checked or shown until the user taps one or picks the
+                    // second tab, unless the second tab is already visible.
                     dataList.addAll(JSONArray.parseArray(jsonObject.getString("object"), SuperBean.class));
+                    if (!isMT && !dataList.isEmpty()) {
+                        bean = dataList.get(0);
+                        bean.setChecked(true);
+                        doSetVipIntro();
+                    }
                     adapter.notifyDataSetChanged();
                 }
 
@@ -358,6 +369,11 @@ public class VipBuyAct extends BaseAppActivity {
                     super.onSuccess(jsonObject);
                     dataList.clear();
                     dataList.addAll(JSONArray.parseArray(jsonObject.getString("object"), SuperBean.class));
+                    if (!isMT && !dataList.isEmpty()) {
+                        bean = dataList.get(0);
+                        bean.setChecked(true);
+                        doSetVipIntro();
+                    }
                     adapter.notifyDataSetChanged();
                 }
 
