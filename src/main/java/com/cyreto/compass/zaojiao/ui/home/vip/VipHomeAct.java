@@ -184,7 +184,7 @@ public class VipHomeAct extends BaseAppActivity {
                 babyAdapter.notifyDataSetChanged();
                 // A blank vip type means the baby has no membership, and the else branch shows the
                 // sign-up texts instead.
-                if (!ZStringUtil.isBlank(babyBean.getBaby_vip_type())) {
+                if (babyBean != null && !ZStringUtil.isBlank(babyBean.getBaby_vip_type())) {
                     // Codes "1" to "7" map to card names. Any other code leaves tvVip's text
                     // unchanged.
                     switch (babyBean.getBaby_vip_type()) {
