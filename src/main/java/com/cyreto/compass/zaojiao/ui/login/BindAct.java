@@ -149,12 +149,20 @@ public class BindAct extends BaseAppActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvPhone:
+                if (!isXieyiAgree) {
+                    mDataManager.showToast("请查看下方协议，并勾选");
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("from", "绑定");
                 bundle.putSerializable("bean", bean);
                 gotoActivity(LoginPhoneAct.class, bundle);
                 break;
             case R.id.tvLogin:
+                if (!isXieyiAgree) {
+                    mDataManager.showToast("请查看下方协议，并勾选");
+                    return;
+                }
                 if (!JVerificationInterface.checkVerifyEnable(this)) {
                     mDataManager.showToast("请先插入有效的SIM卡");
                     return;
