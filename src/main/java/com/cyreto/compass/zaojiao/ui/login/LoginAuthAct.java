@@ -60,7 +60,7 @@ public class LoginAuthAct extends BaseAppActivity {
     LinearLayout llXieyi;
 
     private JSONObject jsonFromDownload;
-    private boolean isAgreeXieyiJiguang;
+    private boolean isAgreeXieyiJiguang = true;
 
     @Override
     protected int[] getLayoutResource() {
@@ -131,6 +131,10 @@ public class LoginAuthAct extends BaseAppActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvLogin:
+                if (!isAgreeXieyiJiguang) {
+                    mDataManager.showToast("请查看下方协议，并勾选");
+                    return;
+                }
                 if (!JVerificationInterface.checkVerifyEnable(this)) {
                     mDataManager.showToast("请先插入有效的SIM卡");
                     return;
@@ -224,6 +228,14 @@ public class LoginAuthAct extends BaseAppActivity {
                     }
                 });
 
+                break;
+            case R.id.llXieyi:
+                if (isAgreeXieyiJiguang) {
+                    ivXieyi.setImageResource(R.mipmap.xuanzhong_off);
+                } else {
+                    ivXieyi.setImageResource(R.mipmap.xuanzhong_on);
+                }
+                isAgreeXieyiJiguang = !isAgreeXieyiJiguang;
                 break;
             case R.id.tvPhone:
                 gotoActivity(LoginPhoneAct.class);
