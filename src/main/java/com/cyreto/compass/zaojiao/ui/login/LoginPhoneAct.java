@@ -247,6 +247,10 @@ public class LoginPhoneAct extends BaseAppActivity {
                     mDataManager.showToast("请输入验证码");
                     return;
                 }
+                if (!isXieyiAgree) {
+                    mDataManager.showToast("请查看下方协议，并勾选");
+                    return;
+                }
 
                 if (!ZStringUtil.isBlank(from) && from.equals("绑定")) {
                     params.put("phone", mDataManager.getValueFromView(etPhone));
