@@ -260,6 +260,8 @@ public class MineFrag extends BaseAppFragment {
                 return;
             // The span text has its 天 suffix removed before parsing. "8天" becomes 8 and is refused
             // with a toast; 7 or less opens the invite-code screen with the profile.
+            if (bean == null)
+                return;
             int timeSpan = ZStringUtil.stringToInt(TimeUtils.getFitTimeSpanByNow(bean.getCreate_time(), 1).replaceAll("天", ""));
             if (timeSpan > 7) {
                 mDataManager.showToast("已经超过7天，7天内有效");
@@ -372,6 +374,7 @@ public class MineFrag extends BaseAppFragment {
             @Override
             public void onFail(String result) {
                 super.onFail(result);
+                mSwipeRefreshLayout.setRefreshing(false);
             }
         });
         // 加载用户信息
@@ -580,6 +583,8 @@ public class MineFrag extends BaseAppFragment {
                 if (!appUtils.doLoginJudge(activity))
                     return;
                 // Copies tg_code from the last loaded profile.
+                if (bean == null)
+                    return;
                 mDataManager.copyToClipboard(bean.getTg_code());
                 mDataManager.showToast("推广码已复制");
                 break;
