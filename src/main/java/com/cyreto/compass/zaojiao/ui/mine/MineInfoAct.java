@@ -400,6 +400,9 @@ public class MineInfoAct extends BaseAppActivity {
                 break;
             case R.id.tvCopy:
                 // Copies tg_code from the last loaded bean, not the text shown in tvCode.
+                if (bean == null) {
+                    break;
+                }
                 mDataManager.copyToClipboard(bean.getTg_code());
                 mDataManager.showToast("邀请码已复制");
                 break;
