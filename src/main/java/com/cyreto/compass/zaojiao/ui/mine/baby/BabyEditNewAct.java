@@ -90,9 +90,9 @@ public class BabyEditNewAct extends BaseAppActivity {
             }
             Map<String, String> map = new HashMap<>();
             map.put("baby_name", mDataManager.getValueFromView(etName));
-            // The birthday is sent only when appUtils.isVip() is false. This is a separate check
-            // from bean.getBaby_is_vip() used on the birthday row below.
-            if (!appUtils.isVip()) {
+            // The birthday is sent only when the picker may change it, using the same
+            // bean.getBaby_is_vip() check as the birthday row below.
+            if (!"2".equals(bean.getBaby_is_vip())) {
                 map.put("baby_birthday", mDataManager.getValueFromView(tvBirth));
             }
             map.put("baby_id", bean.getBaby_id());
