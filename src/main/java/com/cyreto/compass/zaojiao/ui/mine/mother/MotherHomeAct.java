@@ -208,7 +208,7 @@ public class MotherHomeAct extends BaseAppActivity {
                 break;
             case R.id.llTeam:
                 // Only state "2" opens MotherTuiGuangAct; any other state ignores the click.
-                if (!ZStringUtil.isBlank(bean.getUser_tg_group_state())&& bean.getUser_tg_group_state().equals("2")){
+                if (bean != null && !ZStringUtil.isBlank(bean.getUser_tg_group_state())&& bean.getUser_tg_group_state().equals("2")){
                     gotoActivity(MotherTuiGuangAct.class);
                 }
                 break;
