@@ -102,11 +102,13 @@ public class MotherHomeLingxiuAct extends BaseAppActivity {
         }));
         // The group id is read from bean at tap time, so it comes from the latest successful load.
         menuList.add(new MenuBean("团队人数", "http://img.example/edu/tuanduirenshu.png", view -> {
+            if (bean == null) return;
             Bundle bundle = new Bundle();
             bundle.putString("id", bean.getGroup_info().getFf_group_id());
             gotoActivity(MoTeamAct.class, bundle);
         }));
         menuList.add(new MenuBean("团队订单", "http://img.example/edu/tuanduidingdan.png", view -> {
+            if (bean == null) return;
             Bundle bundle = new Bundle();
             bundle.putString("id", bean.getGroup_info().getFf_group_id());
             gotoActivity(YejiGroupTabAct.class, bundle);
