@@ -270,11 +270,13 @@ public class MoMsgPublishAct extends BaseAppActivity {
         if (!StringUtil.isBlank(img_path)) {
             String[] paths = img_path.split(",");
             int index = 0;
+            for (UploadFileBean kept : imgList) {
+                index = Math.max(index, ZStringUtil.stringToInt(kept.getIndex()) + 1);
+            }
             for (String aPath : paths) {
                 UploadFileBean uploadFileBean = new UploadFileBean();
                 uploadFileBean.setPath(aPath);
-                // New entries start again from index 0, independent of how many existing files
-                // were kept.
+                // New entries continue after the existing files that were kept.
                 uploadFileBean.setIndex(index + "");
                 uploadFileBean.setFile_type("3");
                 index++;
