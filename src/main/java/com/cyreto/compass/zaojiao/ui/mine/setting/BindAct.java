@@ -156,6 +156,8 @@ public class BindAct extends BaseAppActivity {
 
                     @Override
                     public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                        hidePd();
+                        mDataManager.showToast("授权失败");
 
                     }
 
