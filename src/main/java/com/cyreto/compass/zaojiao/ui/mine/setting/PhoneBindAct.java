@@ -81,6 +81,14 @@ public class PhoneBindAct extends BaseAppActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void loadDataFromServer() {
 
     }
