@@ -79,6 +79,14 @@ public class PhoneChangeAct extends BaseAppActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void loadDataFromServer() {
 
     }
