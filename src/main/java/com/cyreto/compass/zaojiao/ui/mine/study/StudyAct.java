@@ -94,6 +94,7 @@ public class StudyAct extends BaseAppListActivity {
                         break;
                     }
                 }
+                if (bean == null) return;
                 // Integer division truncates. A raw value of 150 shows as 2.
                 mDataManager.setValueToView(tvData1, ZStringUtil.stringToInt(bean.getToday_xx_time()) / 60 + "");
                 // The same total is divided by 86400 (60*60*24), so 172800 shows 2 and anything
