@@ -129,8 +129,11 @@ public class CartAct extends BaseAppActivity {
             public void onSuccess(JSONObject json) {
                 super.onSuccess(json);
                 hideLoding();
-                // A blank "object" returns here, before dataList is cleared or isLoaded is set.
+                // A blank "object" empties dataList and returns here, before isLoaded is set.
                 if (ZStringUtil.isBlank(json.getString("object"))) {
+                    dataList.clear();
+                    adapter.notifyDataSetChanged();
+                    doTotalComputer();
                     showNoData();
                     return;
                 }
