@@ -255,6 +255,8 @@ public class GoodsDetailAct extends BaseCoordinatorAct {
             mDataManager.setViewVisibility(bannerVideo, true);
             mDataManager.setViewVisibility(banner, false);
             isVideo = true;
+            // The video banner is built once; silent reloads keep the existing player and its position.
+            if (detailPlayer == null) {
             bannerVideo.setData(R.layout.banner_goods_video, bannerVideoList, null);
             bannerVideo.setAdapter(new BGABanner.Adapter<FrameLayout, BannerBean>() {
 
@@ -344,6 +346,7 @@ public class GoodsDetailAct extends BaseCoordinatorAct {
                     }
                 }
             });
+            }
         } else {
             mDataManager.setViewVisibility(llVideo, false);
             mDataManager.setViewVisibility(bannerVideo, false);
