@@ -116,8 +116,8 @@ public class ShopFrag extends BaseAppFragment {
 
     @Override
     protected void initializeView() {
-        // Pull-to-refresh re-requests with the current month range. The spinner is only cleared in
-        // onSuccess.
+        // Pull-to-refresh re-requests with the current month range. The spinner is cleared in
+        // onSuccess and onFail.
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -342,6 +342,7 @@ public class ShopFrag extends BaseAppFragment {
                     @Override
                     public void onFail(String errMsg) {
                         super.onFail(errMsg);
+                        mSwipeRefreshLayout.setRefreshing(false);
                     }
                 }
         );
@@ -396,7 +397,9 @@ public class ShopFrag extends BaseAppFragment {
         // Only flag 265 triggers a reload. Other flags are ignored.
         switch (event.getFlag()) {
             case 265:
-                loadDataFromServer();
+                if (banner != null) {
+                    loadDataFromServer();
+                }
                 break;
         }
     }
