@@ -254,8 +254,8 @@ public class StatePublishAct extends BaseAppActivity {
                     finish();
                 }
             } else {
-                // The progress dialog is shown for both branches. It is dismissed only in
-                // requestPublish's success callback.
+                // The progress dialog is shown for both branches. It is dismissed in
+                // requestPublish's callbacks, or when an image fails to compress.
                 runOnUiThread(() -> showPd("发布中"));
                 if (imageList.isEmpty()) {
                     requestPublish();
@@ -303,7 +303,10 @@ public class StatePublishAct extends BaseAppActivity {
 
                                             @Override
                                             public void onError(Throwable e) {
-
+                                                runOnUiThread(() -> {
+                                                    hidePd();
+                                                    mDataManager.showToast("图片压缩失败");
+                                                });
                                             }
                                         }).launch();
                             }
