@@ -224,15 +224,22 @@ public class StateTabFrag extends BaseAppFragment implements UploadResultReceive
                 // arrives here as 42.
                 int result = resultData.getInt("result");
                 KLog.e("result---->" + result);
-                bgaProgress.setProgress(result);
+                if (bgaProgress != null) {
+                    bgaProgress.setProgress(result);
+                }
                 break;
             case UploadVideoService.STATUS_FINISHED:
                 // Other subscribers are notified with flag 277 before the progress row is hidden.
                 EventBus.getDefault().post(new EventRefresh(277));
-                mDataManager.setViewVisibility(llProgess, false);
+                if (llProgess != null) {
+                    mDataManager.setViewVisibility(llProgess, false);
+                }
                 mDataManager.showToast("动态发布成功");
                 break;
             case UploadVideoService.STATUS_ERROR:
+                if (llProgess != null) {
+                    mDataManager.setViewVisibility(llProgess, false);
+                }
                 break;
         }
     }
