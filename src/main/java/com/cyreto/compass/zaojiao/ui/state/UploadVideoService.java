@@ -117,6 +117,11 @@ public class UploadVideoService extends IntentService {
                                         // When no frame can be extracted this is null, and the
                                         // post is published without a cover.
                                         Bitmap bitmap = media.getFrameAtTime();
+                                        try {
+                                            media.release();
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
                                         if (bitmap != null) {
                                             Map<String, String> map = new HashMap<>();
                                             map.put("bucket", "imgmtzj");
@@ -148,6 +153,7 @@ public class UploadVideoService extends IntentService {
                                         // publish request is made.
                                         KLog.e("qiniu", "Upload Fail");
                                         mDataManager.showToast("上传失败");
+                                        receiver.send(STATUS_ERROR, bundle);
                                     }
                                     KLog.e("qiniu", key + ",\r\n " + info + ",\r\n " + response);
                                 }
@@ -195,6 +201,7 @@ public class UploadVideoService extends IntentService {
                                         @Override
                                         public void onFail(String reason) {
                                             super.onFail(reason);
+                                            receiver.send(STATUS_ERROR, bundle);
                                         }
                                     });
                                 }
@@ -213,10 +220,10 @@ public class UploadVideoService extends IntentService {
                 @Override
                 public void onFail(String reason) {
                     super.onFail(reason);
+                    receiver.send(STATUS_ERROR, bundle);
                 }
             });
         }
         Log.d(TAG, "Service Stopping!");
-        this.stopSelf();
     }
 }
