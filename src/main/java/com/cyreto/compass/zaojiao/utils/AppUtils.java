@@ -380,6 +380,9 @@ public class AppUtils {
         } else {
             strS = "0" + s;
         }
+        if (l >= 3600) {
+            return (tmpH > 0 ? (tmpH * 24 + h) + "" : strH) + ":" + strD1 + ":" + strS;
+        }
         return strD1 + ":" + strS;
     }
 
@@ -399,6 +402,10 @@ public class AppUtils {
             int days = birth.getMaximum(Calendar.DAY_OF_MONTH);
             d = (days - birth.get(Calendar.DAY_OF_MONTH)) + now.get(Calendar.DAY_OF_MONTH);
             m--;
+            if (m < 0) {
+                m += 12;
+                y--;
+            }
         }
         return y + "年" + m + "个月" + d + "天";
     }
@@ -426,6 +433,10 @@ public class AppUtils {
             int days = birth.getMaximum(Calendar.DAY_OF_MONTH);
             d = (days - birth.get(Calendar.DAY_OF_MONTH)) + now.get(Calendar.DAY_OF_MONTH);
             m--;
+            if (m < 0) {
+                m += 12;
+                y--;
+            }
         }
         return y + "岁" + m + "个月" + d + "天";
     }
@@ -628,6 +639,9 @@ public class AppUtils {
 
     public void doSystemClick(Context context, SuperBean bean) {
         Bundle bundle = new Bundle();
+        if (ZStringUtil.isBlank(bean.getJump_type())) {
+            return;
+        }
         switch (bean.getJump_type()) {
             case "1":// 跳转文本
                 if (ZStringUtil.isBlank(bean.getDepict())) {
