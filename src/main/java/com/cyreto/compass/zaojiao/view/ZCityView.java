@@ -126,7 +126,11 @@ public class ZCityView {
         // used for isZhixia names. Area starts blank.
         resultS2 = cityAllList.get(0).getNodes().get(0).getNodes().get(0).getName();
         resultS3 = "";
+        currentIndexS1 = 0;
+        currentIndexS2 = 0;
+        currentIndexS3 = 0;
         provcePicker.setData(cityAllList);
+        provcePicker.setSelectedItemPosition(0);
         provcePicker.setOnWheelChangedListener(new WheelView.OnWheelChangedListener() {
             @Override
             public void onWheelSelected(int position) {
@@ -189,12 +193,20 @@ public class ZCityView {
         });
         // Initial city list uses the same first-child layout as the resultS2 default above.
         cityPicker.setData(cityAllList.get(0).getNodes().get(0).getNodes());
+        cityPicker.setSelectedItemPosition(0);
         cityPicker.setOnWheelChangedListener(new WheelView.OnWheelChangedListener() {
             @Override
             public void onWheelSelected(int position) {
                 // currentIndexS1 is only set by the province wheel. Until it moves, this reads
                 // province 0.
-                if (isZhixia(cityAllList.get(currentIndexS1).getName())) {
+                if (cityAllList.get(currentIndexS1).getNodes().isEmpty()) {
+                    areaPicker.setData(nullList);
+                    areaPicker.setSelectedItemPosition(0);
+                    currentIndexS2 = position;
+                    resultS2 = cityAllList.get(currentIndexS1).getName();
+                    currentIndexS3 = 0;
+                    resultS3 = "";
+                } else if (isZhixia(cityAllList.get(currentIndexS1).getName())) {
                     areaPicker.setData(nullList);
                     areaPicker.setSelectedItemPosition(0);
                     currentIndexS2 = position;
@@ -238,13 +250,20 @@ public class ZCityView {
             }
         });
         areaPicker.setData(nullList);
+        areaPicker.setSelectedItemPosition(0);
         areaPicker.setOnWheelChangedListener(new WheelView.OnWheelChangedListener() {
             @Override
             public void onWheelSelected(int position) {
                 // Looks up the area under the selected province and city, using currentIndexS2 as
                 // set by the city wheel.
                 currentIndexS3 = position;
-                resultS3 = cityAllList.get(currentIndexS1).getNodes().get(currentIndexS2).getNodes().get(position).getName();
+                List<CityBean> cities = cityAllList.get(currentIndexS1).getNodes();
+                if (isZhixia(cityAllList.get(currentIndexS1).getName()) || cities.isEmpty()
+                        || cities.get(currentIndexS2).getNodes().isEmpty()) {
+                    resultS3 = "";
+                } else {
+                    resultS3 = cities.get(currentIndexS2).getNodes().get(position).getName();
+                }
             }
 
             @Override
