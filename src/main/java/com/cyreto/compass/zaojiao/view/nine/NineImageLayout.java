@@ -122,6 +122,7 @@ public class NineImageLayout extends LinearLayout {
                             handleViewCount();
                             // The preview gets all five paths, so a first-row position maps
                             // straight to its index in dataList.
+                            if ("2".equals(dataList.get(position).getFile_type())){return;}
                             List<String> images=new ArrayList<>();
                             for (final UploadFileBean item : dataList) {
                                 images.add(item.getPath());
@@ -152,6 +153,7 @@ public class NineImageLayout extends LinearLayout {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             handleViewCount();
+                            if ("2".equals(dataList.get(position+2).getFile_type())){return;}
                             List<String> images=new ArrayList<>();
                             for (final UploadFileBean item : dataList) {
                                 images.add(item.getPath());
