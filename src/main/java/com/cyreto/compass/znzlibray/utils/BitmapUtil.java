@@ -25,7 +25,10 @@ public final class BitmapUtil {
     /** 写入缓存目录的 jpg 文件 */
     public static File BitmapToFile(Bitmap bitmap) {
         File file = new File(ZnzApplication.getContext().getCacheDir(), "img_" + System.currentTimeMillis() + ".jpg");
-        write(bitmap, file);
+        if (!write(bitmap, file)) {
+            file.delete();
+            return null;
+        }
         return file;
     }
 
