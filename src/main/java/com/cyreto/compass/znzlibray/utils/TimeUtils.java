@@ -123,7 +123,11 @@ public final class TimeUtils {
 
     /** 与当前时间之差, 按天/小时/分钟/秒取 precision 个单位, 如 "3天" */
     public static String getFitTimeSpanByNow(String time, int precision) {
-        long span = Math.abs(System.currentTimeMillis() - string2Millis(time));
+        long millis = string2Millis(time);
+        if (millis == -1) {
+            return time;
+        }
+        long span = Math.abs(System.currentTimeMillis() - millis);
         long[] units = {DAY, HOUR, MIN, SEC};
         String[] names = {"天", "小时", "分钟", "秒"};
         StringBuilder sb = new StringBuilder();
