@@ -167,6 +167,7 @@ public class CommentStateAdapter extends BaseAppAdapter<StateBean, BaseViewHolde
                                 break;
                         }
                     }).show();
+            return true;
         }
         return false;
     }
