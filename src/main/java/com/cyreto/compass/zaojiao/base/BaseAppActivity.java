@@ -116,6 +116,10 @@ public abstract class BaseAppActivity extends BaseActivity {
         // The Bitmap is written to a file first because the multipart body is built from a File.
         // This overload has no compression step.
         File file = BitmapUtil.BitmapToFile(bitmap);
+        if (file == null) {
+            znzHttpListener.onFail("图片保存失败");
+            return;
+        }
         RequestBody body = RequestBody.create(MediaType.parse("image/jpg"), file);
         MultipartBody.Part formData = MultipartBody.Part.createFormData("imgFile", file.getName(), body);
         mModel.request(apiService.uploadImageSingle(params, formData), znzHttpListener);

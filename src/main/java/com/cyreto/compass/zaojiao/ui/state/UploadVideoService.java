@@ -114,19 +114,19 @@ public class UploadVideoService extends IntentService {
                                         //视频截图
                                         MediaMetadataRetriever media = new MediaMetadataRetriever();
                                         media.setDataSource(bean.getVideoUrl());
-                                        // When no frame can be extracted this is null, and the
-                                        // post is published without a cover.
+                                        // When no frame can be extracted or saved, the post is
+                                        // published without a cover.
                                         Bitmap bitmap = media.getFrameAtTime();
                                         try {
                                             media.release();
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
-                                        if (bitmap != null) {
+                                        File f = bitmap == null ? null : BitmapUtil.BitmapToFile(bitmap);
+                                        if (f != null) {
                                             Map<String, String> map = new HashMap<>();
                                             map.put("bucket", "imgmtzj");
                                             map.put("dir", "post");
-                                            File f = BitmapUtil.BitmapToFile(bitmap);
                                             RequestBody imgFile = RequestBody.create(MediaType.parse("image/jpg"), f);
                                             MultipartBody.Part part = MultipartBody.Part.createFormData("imgFile", f.getName(), imgFile);
                                             // The post is published whether the cover upload
