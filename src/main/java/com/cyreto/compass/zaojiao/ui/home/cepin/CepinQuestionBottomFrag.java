@@ -16,6 +16,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppFragment;
 import com.cyreto.compass.zaojiao.bean.BabyBean;
 import com.cyreto.compass.zaojiao.bean.ExamBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 
 import java.io.Serializable;
@@ -75,7 +76,7 @@ public class CepinQuestionBottomFrag extends BaseAppFragment {
 
     @Override
     protected void initializeView() {
-        // With no exam data the grid is never set up and adapter stays null. This is why the 280
+        // With no exam data the grid is never set up and adapter stays null. This is why the REFRESH_EXAM
         // handler checks adapter first.
         if (dataList.isEmpty()) {
             return;
@@ -145,8 +146,8 @@ public class CepinQuestionBottomFrag extends BaseAppFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh eventBean) {
         switch (eventBean.getFlag()) {
-            // Flag 280 only redraws the grid from its current list; nothing is reloaded.
-            case 280:
+            // REFRESH_EXAM only redraws the grid from its current list; nothing is reloaded.
+            case EventTags.REFRESH_EXAM:
                 //刷新能力等数据
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

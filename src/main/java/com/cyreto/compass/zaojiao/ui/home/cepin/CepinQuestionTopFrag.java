@@ -21,6 +21,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppFragment;
 import com.cyreto.compass.zaojiao.bean.BabyBean;
 import com.cyreto.compass.zaojiao.bean.ExamBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.views.recyclerview.BaseQuickAdapter;
 
@@ -235,7 +236,7 @@ public class CepinQuestionTopFrag extends BaseAppFragment {
                 // Runs on all three branches. After submission it redraws the last question.
                 doSetQuestion();
                 // Posted after every answer, including the one that submits.
-                EventBus.getDefault().post(new EventRefresh(280));
+                EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_EXAM));
             }
         });
     }
