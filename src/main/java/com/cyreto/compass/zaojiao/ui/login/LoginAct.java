@@ -281,6 +281,8 @@ public class LoginAct extends BaseAppActivity {
 
                     @Override
                     public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+                        hidePd();
+                        mDataManager.showToast("授权失败");
                     }
 
                     @Override
