@@ -262,6 +262,10 @@ public class MineFrag extends BaseAppFragment {
             // with a toast; 7 or less opens the invite-code screen with the profile.
             if (bean == null)
                 return;
+            if (TimeUtils.string2Millis(bean.getCreate_time()) == -1) {
+                mDataManager.showToast("已经超过7天，7天内有效");
+                return;
+            }
             int timeSpan = ZStringUtil.stringToInt(TimeUtils.getFitTimeSpanByNow(bean.getCreate_time(), 1).replaceAll("天", ""));
             if (timeSpan > 7) {
                 mDataManager.showToast("已经超过7天，7天内有效");
