@@ -90,9 +90,9 @@ public class BabyEditNewAct extends BaseAppActivity {
             }
             Map<String, String> map = new HashMap<>();
             map.put("baby_name", mDataManager.getValueFromView(etName));
-            // The birthday is sent only when the picker may change it, using the same
-            // bean.getBaby_is_vip() check as the birthday row below.
-            if (!"2".equals(bean.getBaby_is_vip())) {
+            // The birthday is sent when appUtils.isVip() is false, or when this baby is not a VIP
+            // baby, the bean.getBaby_is_vip() check that the birthday row below uses.
+            if (!appUtils.isVip() || !"2".equals(bean.getBaby_is_vip())) {
                 map.put("baby_birthday", mDataManager.getValueFromView(tvBirth));
             }
             map.put("baby_id", bean.getBaby_id());
