@@ -198,6 +198,14 @@ public class BabyAddressJobsTest extends AppTestBase {
         ((EditText) edit.findViewById(R.id.etName)).setText("豆豆宝");
         clickText(edit.findViewById(R.id.znzToolBar), "确认");
         assertEquals("豆豆宝|2022-06-01", store().get("baby", "2").getString("baby_name") + "|" + store().get("baby", "2").getString("baby_birthday"));
+        // the same account's other baby, not a VIP baby, takes a new birthday
+        String other = store().add("baby", baby("乐乐", "2").fluentPut("user_id", "1")).getString("baby_id");
+        clickText(row(list(fromMeTab("宝宝管理")), 1), "编辑");
+        BabyEditNewAct second = (BabyEditNewAct) next();
+        tap(second, "宝宝生日");
+        clickText(dialog(), "确定");
+        clickText(second.findViewById(R.id.znzToolBar), "确认");
+        assertEquals(TODAY, store().get("baby", other).getString("baby_birthday"));
     }
 
     /** At most three babies; a name over five characters is refused; the older add and edit screens open. */

@@ -91,6 +91,17 @@ public class MessageVipJobsTest extends AppTestBase {
         assertTrue(texts(list(next())).contains("发货|您的绘本已发货|"));
     }
 
+    /** A message whose content has a single "|" shows in the list and in its detail. */
+    @Test
+    public void messageWithOneSeparator() {
+        loginAs("13800000002");
+        JSONObject m = msg("1", "16", "会员到期提醒", "会员即将到期，|去看看", "0", 1);
+        Activity list = open(MessageSystemListAct.class);
+        assertTrue(texts(list(list)).contains("|会员即将到期，去看看|"));
+        Activity detail = open(MessageDetailAct.class, bundle("id", m.getString("id")));
+        assertEquals("会员即将到期，去看看", text(detail, R.id.tvContent));
+    }
+
     /** J30: VIP centre: a member sees card and expiry, VIP courses and goods; a non-member is offered to join. */
     @Test
     public void j30VipHome() {
@@ -117,6 +128,9 @@ public class MessageVipJobsTest extends AppTestBase {
         assertEquals("立即开通", ((TextView) bound(plain, R.id.tvSubmit)).getText().toString());
         click(bound(plain, R.id.tvSubmit));
         assertEquals(VipBuyAct.class, next().getClass());
+        // a user with no baby yet is offered to join too
+        store().remove("baby", "1");
+        assertTrue(texts(open(VipHomeAct.class)).contains("|注册用户|有效期:无|"));
     }
 
     /** J31: choose a card (daily-course and VIP tabs), agreement unticked is refused; WeChat Pay answers unpaid. */

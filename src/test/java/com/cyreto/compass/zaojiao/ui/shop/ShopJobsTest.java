@@ -214,6 +214,8 @@ public class ShopJobsTest extends AppTestBase {
     /** J36: the older shop home (age tabs, categories, flash sale, picture books) opens and leads to a category list. */
     @Test
     public void olderShopHomeOpensCategoryList() {
+        // a goods without a list price shows no discount
+        store().get("goods", "303").put("goods_list_price", "0");
         TabHomeActivity a = open(TabHomeActivity.class);
         a.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new ShopFrag()).commitNow();
         idle();

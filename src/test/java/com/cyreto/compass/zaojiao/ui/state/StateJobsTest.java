@@ -38,7 +38,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -57,9 +59,14 @@ public class StateJobsTest extends AppTestBase {
     @Test
     public void browseLikeShareDelete() {
         login();
+        // born a year ago tomorrow: 0 years 11 months
+        Calendar birth = Calendar.getInstance();
+        birth.add(Calendar.YEAR, -1);
+        birth.add(Calendar.DAY_OF_MONTH, 1);
+        store().get("baby", "1").put("baby_birthday", new SimpleDateFormat("yyyy-MM-dd").format(birth.getTime()));
         TabHomeActivity tabs = open(TabHomeActivity.class, bundle("from", "quanzi"));
         StateTabFrag circle = child(tabs.getSupportFragmentManager().getFragments(), StateTabFrag.class);
-        assertTrue(texts(circle.getView()).startsWith("小雨妈妈|小雨 0年"));
+        assertTrue(texts(circle.getView()).startsWith("小雨妈妈|小雨 0年11个月"));
         Fragment feed = child(circle.getChildFragmentManager().getFragments(), StateListFrag.class);
         assertEquals(2, list(feed).getAdapter().getItemCount());
         // 置顶的官方动态在前
