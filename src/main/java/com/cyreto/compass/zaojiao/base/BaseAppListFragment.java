@@ -276,10 +276,9 @@ public abstract class BaseAppListFragment<T extends BaseZnzBean> extends BaseLis
     /**
      * 上传单张图片
      */
-    public void uploadImageSingle(String imagePath, final ZnzHttpListener znzHttpListener) {
+    public void uploadImageSingle(final String imagePath, final ZnzHttpListener znzHttpListener) {
         // Images of 100 KB or less are not compressed; larger ones are compressed before upload.
-        // The file is sent as the "imgFile" part. If compression fails, the listener is never
-        // called.
+        // The file is sent as the "imgFile" part. If compression fails, the original is sent.
         final Map<String, String> params = new HashMap<>();
         params.put("bucket", "imgmtzj");
         Luban.with(context)
@@ -303,7 +302,10 @@ public abstract class BaseAppListFragment<T extends BaseZnzBean> extends BaseLis
 
                     @Override
                     public void onError(Throwable e) {
-
+                        File original = new File(imagePath);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), original);
+                        MultipartBody.Part body = MultipartBody.Part.createFormData("imgFile", original.getName(), requestFile);
+                        mModel.request(apiService.uploadImageSingle(params, body), znzHttpListener);
                     }
                 }).launch();    //启动压缩
     }
