@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends AppTestBase {
 
-    /** J01: the first start shows the consent panel; accepting saves it, starts the SDKs and opens the tabs. */
+    /** The first start shows the consent panel; accepting saves it, starts the SDKs and opens the tabs. */
     @Test
     public void firstStartAcceptConsentOpensTabs() {
         SplashAct splash = open(SplashAct.class);
@@ -43,7 +43,7 @@ public class StartTest extends AppTestBase {
                 data().readTempData("SPLASH_IMG_URL"));
     }
 
-    /** J01: with consent saved the splash runs its seconds, then opens the tabs; cancelling consent closes without saving it. */
+    /** With consent saved the splash runs its seconds, then opens the tabs; cancelling consent closes without saving it. */
     @Test
     public void consentSavedGoesThroughSplashAndCancelSavesNothing() {
         SplashAct cancelled = open(SplashAct.class);
@@ -59,7 +59,7 @@ public class StartTest extends AppTestBase {
         assertEquals(TabHomeActivity.class, next().getClass());
     }
 
-    /** J01: a newer version shows the update prompt with its text; 升级 fetches the APK; a forced one can't be closed. */
+    /** A newer version shows the update prompt with its text; 升级 fetches the APK; a forced one can't be closed. */
     @Test
     public void newerVersionPromptsAndFetches() throws Exception {
         JSONObject version = store().all("version").get(0).fluentPut("version_no", "2.1.0").fluentPut("content", "修复已知问题");

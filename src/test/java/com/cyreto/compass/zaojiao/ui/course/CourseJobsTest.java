@@ -86,9 +86,9 @@ public class CourseJobsTest extends AppTestBase {
         clickText(a.getWindow().getDecorView(), word);
     }
 
-    /** J11: 0元体验 list, claim the free class; the claimed course is kept and the detail turns to "去学习". */
+    /** 0元体验 list, claim the free class; the claimed course is kept and the detail turns to "去学习". */
     @Test
-    public void j11BrowseAndClaimTrialClass() {
+    public void browseAndClaimTrialClass() {
         loginAs("13800000002");
         CourseTiyanListAct list = open(CourseTiyanListAct.class);
         String txt = shown(list);
@@ -107,9 +107,9 @@ public class CourseJobsTest extends AppTestBase {
         assertTrue(texts(course).contains("父母情绪管理课"));
     }
 
-    /** J11: a trial that ships materials: no default address is refused, an address chosen from the list is sent. */
+    /** A trial that ships materials: no default address is refused, an address chosen from the list is sent. */
     @Test
-    public void j11TrialWithAddress() {
+    public void trialWithAddress() {
         loginAs("13800000002");
         store().get("trial_class", "3").put("pay_type", "1");
         store().get("address", "1").put("def", "2");
@@ -144,9 +144,9 @@ public class CourseJobsTest extends AppTestBase {
         return frag(home, CourseFrag.class);
     }
 
-    /** J11: buy a paid trial class: the checkout takes the trial price and has no coupon; WeChat is not paid, so the order waits. */
+    /** Buy a paid trial class: the checkout takes the trial price and has no coupon; WeChat is not paid, so the order waits. */
     @Test
-    public void j11BuyTrialClassUnpaid() {
+    public void buyTrialClassUnpaid() {
         loginAs("13800000002");
         Bundle b = new Bundle();
         b.putString("id", "3");
@@ -166,9 +166,9 @@ public class CourseJobsTest extends AppTestBase {
         assertEquals("wx" + order.getString("order_code"), WXPayUtil.getLastParamsForTest().get("prepayid"));
     }
 
-    /** J12: today's lessons for 小雨 (day 220) and tomorrow's; check-in refused until every lesson is done; study notes. */
+    /** Today's lessons for 小雨 (day 220) and tomorrow's; check-in refused until every lesson is done; study notes. */
     @Test
-    public void j12TodayLessonsCheckIn() {
+    public void todayLessonsCheckIn() {
         CourseFrag tab = openTodayTab("13800000002");
         String shown = texts(tab.getView());
         assertTrue(shown, shown.contains("小雨|") && shown.contains("第220天课程|运动发展|"));
@@ -193,9 +193,9 @@ public class CourseJobsTest extends AppTestBase {
         assertTrue(html((WebView) notes.findViewById(R.id.wvHtml)).contains("学完记得打卡"));
     }
 
-    /** J14: 父母大学 catalogue with its category tabs and the featured package; 家庭托育 lists its own courses, 亲子游戏 its column course. */
+    /** 父母大学 catalogue with its category tabs and the featured package; 家庭托育 lists its own courses, 亲子游戏 its column course. */
     @Test
-    public void j14CatalogueAndPackage() {
+    public void catalogueAndPackage() {
         loginAs("13800000002");
         Activity parent = open(CourseParentTabAct.class);
         String txt = shown(parent);
@@ -219,9 +219,9 @@ public class CourseJobsTest extends AppTestBase {
         assertTrue(games, games.contains("亲子游戏：藏猫猫|") && !games.contains("宝宝语言启蒙20讲"));
     }
 
-    /** J15: 专项训练 list (two courses, opening one) and the hot list (three). */
+    /** 专项训练 list (two courses, opening one) and the hot list (three). */
     @Test
-    public void j15TrainingAndHotLists() {
+    public void trainingAndHotLists() {
         Bundle b = new Bundle();
         b.putString("from", "专项训练");
         Activity list = open(CourseListAct.class, b);
@@ -238,9 +238,9 @@ public class CourseJobsTest extends AppTestBase {
                 && txt.contains("科学育儿：睡眠与喂养|") && txt.contains("亲子游戏21天训练营|"));
     }
 
-    /** J16: VIP courses, filtered by first- and second-level category. */
+    /** VIP courses, filtered by first- and second-level category. */
     @Test
-    public void j16VipCoursesByCategory() {
+    public void vipCoursesByCategory() {
         Activity vip = open(CourseVipHomeAct.class);
         String txt = shown(vip);
         assertTrue(txt, txt.contains("全部|启蒙课程|能力提升|"));
@@ -256,9 +256,9 @@ public class CourseJobsTest extends AppTestBase {
         assertTrue(shown(vip).contains("专注力专项训练"));
     }
 
-    /** J17: a free column course: catalogue and intro, favourite, join; not logged in asks to log in first. */
+    /** A free column course: catalogue and intro, favourite, join; not logged in asks to log in first. */
     @Test
-    public void j17FreeCourseFavouriteAndJoin() {
+    public void freeCourseFavouriteAndJoin() {
         Bundle b = new Bundle();
         b.putString("id", "105");
         b.putString("type", "2");
@@ -284,9 +284,9 @@ public class CourseJobsTest extends AppTestBase {
         assertNull(store().first("collection", "user_id", "2", "collection_fk_id", "105"));
     }
 
-    /** J17: a training camp shows its chapters; a locked chapter's lesson does not open. */
+    /** A training camp shows its chapters; a locked chapter's lesson does not open. */
     @Test
-    public void j17TrainingCampChapters() {
+    public void trainingCampChapters() {
         loginAs("13800000002");
         Bundle b = new Bundle();
         b.putString("id", "104");
@@ -306,9 +306,9 @@ public class CourseJobsTest extends AppTestBase {
         assertEquals(CourseDetailVideoAct.class, next().getClass());
     }
 
-    /** J21: buy a course that ships materials: address required then chosen, a coupon, Alipay; the payment is not made, so the order stays unpaid. */
+    /** Buy a course that ships materials: address required then chosen, a coupon, Alipay; the payment is not made, so the order stays unpaid. */
     @Test
-    public void j21BuyCourseUnpaid() {
+    public void buyCourseUnpaid() {
         loginAs("13800000002");
         store().get("address", "1").put("def", "2");
         Bundle b = new Bundle();
@@ -344,9 +344,9 @@ public class CourseJobsTest extends AppTestBase {
         assertNull(store().first("my_course", "user_id", "2", "my_course_course_id", "101"));
     }
 
-    /** J22: a package: price, contents; paid by WeChat (the test's own payment), the success page, then it counts as bought. */
+    /** A package: price, contents; paid by WeChat (the test's own payment), the success page, then it counts as bought. */
     @Test
-    public void j22BuyPackagePaid() throws Exception {
+    public void buyPackagePaid() throws Exception {
         loginAs("13800000002");
         Bundle b = new Bundle();
         b.putString("id", "121");
@@ -382,9 +382,9 @@ public class CourseJobsTest extends AppTestBase {
         return a;
     }
 
-    /** J23: the yearly plan lists each series with its lessons, a series' day list for the baby's month, the monthly plan. */
+    /** The yearly plan lists each series with its lessons, a series' day list for the baby's month, the monthly plan. */
     @Test
-    public void j23PlansAndSeriesDayList() {
+    public void plansAndSeriesDayList() {
         loginAs("13800000002");
         open(TabHomeActivity.class);
         FragmentActivity left = host(new CoursePlanLeftFrag());
@@ -446,7 +446,7 @@ public class CourseJobsTest extends AppTestBase {
         assertNotNull(store().first("my_course", "user_id", "2", "my_course_course_id", "101"));
     }
 
-    /** Trial card (J11): a guest is asked to log in, a user without a current baby to add one, then the card's checkout opens. */
+    /** Trial card: a guest is asked to log in, a user without a current baby to add one, then the card's checkout opens. */
     @Test
     public void trialCardNeedsLoginAndBaby() {
         Bundle b = new Bundle();

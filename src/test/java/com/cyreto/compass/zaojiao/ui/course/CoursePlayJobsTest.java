@@ -66,9 +66,9 @@ public class CoursePlayJobsTest extends AppTestBase {
         return row((RecyclerView) series.findViewById(R.id.rvRecycler), i);
     }
 
-    /** J13: a daily lesson is for VIPs only; as a VIP the video plays and the watch is saved on leaving; an audio lesson too, and the day's check-in then succeeds. */
+    /** A daily lesson is for VIPs only; as a VIP the video plays and the watch is saved on leaving; an audio lesson too, and the day's check-in then succeeds. */
     @Test
-    public void j13WatchDailyLesson() {
+    public void watchDailyLesson() {
         loginAs("13800000002");
         Activity home = open(TabHomeActivity.class);
         click(home, R.id.llMiddle);
@@ -115,9 +115,9 @@ public class CoursePlayJobsTest extends AppTestBase {
         throw new AssertionError("no HomeDayFrag");
     }
 
-    /** J12 on the home page's 每日课程 tab: a guest sees the visitor baby's lessons, is asked to log in to watch; logged in, 小雨's lessons. */
+    /** Today's lessons on the home page's 每日课程 tab: a guest sees the visitor baby's lessons, is asked to log in to watch; logged in, 小雨's lessons. */
     @Test
-    public void j12HomeDailyTab() {
+    public void homeDailyTab() {
         HomeDayFrag guest = homeDayTab(open(TabHomeActivity.class));
         assertEquals(View.VISIBLE, guest.getView().findViewById(R.id.llLogin).getVisibility());
         assertTrue(texts(guest.getView()).contains("第220天课程"));
@@ -142,9 +142,9 @@ public class CoursePlayJobsTest extends AppTestBase {
         return open(CourseDetailAct.class, bundle("id", id, "type", "2"));
     }
 
-    /** J18: a VIP opens a video lesson from the catalogue: it plays, is counted, a lesson not bought is refused; once bought, the watch is saved on exit. */
+    /** A VIP opens a video lesson from the catalogue: it plays, is counted, a lesson not bought is refused; once bought, the watch is saved on exit. */
     @Test
-    public void j18PlayVideoLesson() {
+    public void playVideoLesson() {
         loginWithBaby("13800000001");
         Activity detail = course("101");
         click(row(detail, R.id.rvCommonRefresh, 0));
@@ -171,9 +171,9 @@ public class CoursePlayJobsTest extends AppTestBase {
         assertEquals("2", study.getString("baby_id"));
     }
 
-    /** J19: join a free course, its first lesson is audio: it plays and is counted, pause and play again. */
+    /** Join a free course, its first lesson is audio: it plays and is counted, pause and play again. */
     @Test
-    public void j19PlayAudioLesson() {
+    public void playAudioLesson() {
         loginWithBaby("13800000002");
         Activity detail = course("105");
         tap(detail, "加 入 学 习");
@@ -190,9 +190,9 @@ public class CoursePlayJobsTest extends AppTestBase {
         assertEquals(R.mipmap.zantingda, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 
-    /** J20: an article lesson of a bought course is shown and counted; one of a course not bought is refused. */
+    /** An article lesson of a bought course is shown and counted; one of a course not bought is refused. */
     @Test
-    public void j20ReadArticleLesson() {
+    public void readArticleLesson() {
         loginWithBaby("13800000002");
         Activity notBought = course("101");
         click(row(notBought, R.id.rvCommonRefresh, 2));

@@ -38,10 +38,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Ability assessment (issue 14): J27 take an assessment, J28 report and history. */
+/** Ability assessment: take an assessment, its report and history. */
 public class CepinJobsTest extends AppTestBase {
 
-    /** J27: assessment home and its intro, pick a baby (one too old is refused), answer every question, submit. */
+    /** Assessment home and its intro, pick a baby (one too old is refused), answer every question, submit. */
     @Test
     public void takeAssessment() {
         loginAs("13800000002");
@@ -100,7 +100,7 @@ public class CepinJobsTest extends AppTestBase {
         assertEquals(1, store().all("exam_report").size());
     }
 
-    /** J28: the report after an assessment (scores per domain, radar), then past assessments of the baby. */
+    /** The report after an assessment (scores per domain, radar), then past assessments of the baby. */
     @Test
     public void viewReportAndHistory() {
         loginAs("13800000002");

@@ -54,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeJobsTest extends AppTestBase {
 
-    /** J02: a link with a code stores it and restarts at the tabs; "undefi" keeps the code stored before. */
+    /** A link with a code stores it and restarts at the tabs; "undefi" keeps the code stored before. */
     @Test
     public void deepLinkStoresCodeAndOpensTabs() {
         SchemeDownloadAct link = openLink("zaojiao://download?code=S0002");
@@ -69,7 +69,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(TabHomeActivity.class, next().getClass());
     }
 
-    /** J03: the invitation pops up after start; accepting joins the inviter's family, refusing marks it refused. */
+    /** The invitation pops up after start; accepting joins the inviter's family, refusing marks it refused. */
     @Test
     public void answerFamilyInvitation() {
         JSONObject inv = invite("3");
@@ -98,7 +98,7 @@ public class HomeJobsTest extends AppTestBase {
         assertNull(started());
     }
 
-    /** J04: home banners open a course, rich text and a module list; a tapped push and a system message open their targets. */
+    /** Home banners open a course, rich text and a module list; a tapped push and a system message open their targets. */
     @Test
     public void followBannerPushAndSystemMessage() {
         HomeRecomendFrag rec = recommendPage(open(TabHomeActivity.class));
@@ -145,7 +145,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("1", m.getString("state"));
     }
 
-    /** J09: the 推荐 page shows banners, the five menu entries, the course grids and, once logged in, recent history. */
+    /** The 推荐 page shows banners, the five menu entries, the course grids and, once logged in, recent history. */
     @Test
     public void browseHomeRecommendPage() {
         TabHomeActivity a = open(TabHomeActivity.class);
@@ -184,7 +184,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(HistoryTabAct.class, next().getClass());
     }
 
-    /** J10: an age zone shows its banner, sub-categories and course rows; a sub-category opens AreaAct, whose left list and zone picker switch the courses. */
+    /** An age zone shows its banner, sub-categories and course rows; a sub-category opens AreaAct, whose left list and zone picker switch the courses. */
     @Test
     public void browseAgeZone() {
         HomeNewFrag home = homeTab(open(TabHomeActivity.class));
@@ -220,7 +220,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("3", course.getIntent().getStringExtra("type"));
     }
 
-    /** J24: search from the home box: hot words, an empty keyword refused, results counted per tab, the keyword kept in history, a hot word searched again. */
+    /** Search from the home box: hot words, an empty keyword refused, results counted per tab, the keyword kept in history, a hot word searched again. */
     @Test
     public void searchCoursesAndGoods() {
         HomeNewFrag home = homeTab(open(TabHomeActivity.class));
@@ -261,7 +261,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, all.findViewById(R.id.llNoData1).getVisibility());
     }
 
-    /** J25: the headlines list opens an article with its comments and neighbours; liking needs a login, then likes and unlikes the article and a comment. */
+    /** The headlines list opens an article with its comments and neighbours; liking needs a login, then likes and unlikes the article and a comment. */
     @Test
     public void readHeadlineAndLike() {
         ToutiaoListAct list = open(ToutiaoListAct.class);
@@ -314,7 +314,7 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(detail.isFinishing());
     }
 
-    /** J26: sign-in from the home button (login first): points, reward rule and week row; signing adds a record and points, a second tap is refused. */
+    /** Sign-in from the home button (login first): points, reward rule and week row; signing adds a record and points, a second tap is refused. */
     @Test
     public void dailySignIn() {
         HomeNewFrag home = homeTab(open(TabHomeActivity.class));
@@ -343,7 +343,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(1, store().find("sign_in", "user_id", "2").size());
     }
 
-    /** J69: the old home page HomeFrag opens (banner, menus, two headlines, the baby card, unread dot) and its more-headlines link opens the list; the tab keeps HomeNewFrag. */
+    /** The old home page HomeFrag opens (banner, menus, two headlines, the baby card, unread dot) and its more-headlines link opens the list; the tab keeps HomeNewFrag. */
     @Test
     public void oldHomePageOpens() {
         loginAs("13800000002");
@@ -365,7 +365,7 @@ public class HomeJobsTest extends AppTestBase {
 
     // ---------------- rules ----------------
 
-    /** J04 rules: BannerDetailAct forwards by jump type: a link opens the web page, "99" and a blank module close, a module forwards and closes, an unknown id is reported. */
+    /** BannerDetailAct forwards by jump type: a link opens the web page, "99" and a blank module close, a module forwards and closes, an unknown id is reported. */
     @Test
     public void bannerDetailForwardsByJumpType() {
         BannerDetailAct d = openBanner(banner("2", "", "http://127.0.0.1/act", "活动页"));
@@ -384,7 +384,7 @@ public class HomeJobsTest extends AppTestBase {
         assertFalse(d.isFinishing());
     }
 
-    /** J04 rules: a push without extra data or without the id its module needs opens nothing; a training camp opens as one, a VIP course as a column course; the circle module opens the tabs on the circle page. */
+    /** A push without extra data or without the id its module needs opens nothing; a training camp opens as one, a VIP course as a column course; the circle module opens the tabs on the circle page. */
     @Test
     public void pushRules() {
         push(null);
@@ -404,7 +404,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("quanzi", tabs.getStringExtra("from"));
     }
 
-    /** J03 rules: an invitation withdrawn meanwhile is reported and the popup still closes. */
+    /** An invitation withdrawn meanwhile is reported and the popup still closes. */
     @Test
     public void withdrawnInvitationClosesPopup() {
         JSONObject inv = invite("3");
@@ -418,7 +418,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("2", store().userByPhone("13800000002").getString("family_id"));
     }
 
-    /** J09 rules: the colour strip follows the selected tab and the shown banner; pages without a colour use the default. */
+    /** The colour strip follows the selected tab and the shown banner; pages without a colour use the default. */
     @Test
     public void homeStripColourFollowsTabAndBanner() {
         TabHomeActivity a = open(TabHomeActivity.class);
@@ -436,7 +436,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(Color.parseColor("#64d9e0"), colour(home.llBanner));
     }
 
-    /** J24 rules: the keyboard's search key searches too; a word with no match shows the empty sections; clearing the history asks first, then empties it. */
+    /** The keyboard's search key searches too; a word with no match shows the empty sections; clearing the history asks first, then empties it. */
     @Test
     public void searchNoMatchAndClearHistory() {
         SearchCommonAct search = open(SearchCommonAct.class);
@@ -465,7 +465,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(0, ((ViewGroup) search.findViewById(R.id.tagHistory)).getChildCount());
     }
 
-    /** J25 rules: the last headline links back to the one before and not forward. */
+    /** The last headline links back to the one before and not forward. */
     @Test
     public void lastHeadlineLinksBackOnly() {
         loginAs("13800000002");
@@ -479,7 +479,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("1", next().getIntent().getStringExtra("id"));
     }
 
-    /** J26 rules: signed meanwhile on another device: the server refuses, no second record and no extra points. */
+    /** Signed meanwhile on another device: the server refuses, no second record and no extra points. */
     @Test
     public void signRefusedWhenSignedElsewhere() {
         loginAs("13800000002");

@@ -40,9 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LoginJobsTest extends AppTestBase {
 
-    /** J05: WeChat login of a new WeChat user, bind a phone by SMS; the next WeChat login goes straight in. */
+    /** WeChat login of a new WeChat user, bind a phone by SMS; the next WeChat login goes straight in. */
     @Test
-    public void j05WechatLoginBindsPhone() {
+    public void wechatLoginBindsPhone() {
         LoginAct login = open(LoginAct.class);
         clickText(login.getWindow().getDecorView(), "微信登录");
         assertEquals("请查看下方协议，并勾选", ShadowToast.getTextOfLatestToast());
@@ -76,9 +76,9 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals(user.getString("user_id"), store().get("token", data().readTempData("token_znz")).getString("user_id"));
     }
 
-    /** J06: one-click login: no SIM -> asks for one; with a SIM the stand-in gives no token and nothing is logged in. */
+    /** One-click login: no SIM -> asks for one; with a SIM the stand-in gives no token and nothing is logged in. */
     @Test
-    public void j06OneClickLogin() {
+    public void oneClickLogin() {
         LoginAct login = open(LoginAct.class);
         clickText(login.getWindow().getDecorView(), "手机号登录");
         assertEquals("请查看下方协议，并勾选", ShadowToast.getTextOfLatestToast());
@@ -100,9 +100,9 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals(LoginPhoneAct.class, next().getClass());
     }
 
-    /** J07: phone + SMS code: the server's code is filled in, the token is saved and sent with later requests. */
+    /** Phone + SMS code: the server's code is filled in, the token is saved and sent with later requests. */
     @Test
-    public void j07PhoneCodeLogin() {
+    public void phoneCodeLogin() {
         LoginAct login = open(LoginAct.class);
         agree(login);
         clickText(login.getWindow().getDecorView(), "手机号登录");
@@ -122,9 +122,9 @@ public class LoginJobsTest extends AppTestBase {
         assertTrue(texts(home).contains("小雨妈妈"));
     }
 
-    /** J08: register with phone + SMS code (RegisterAct); an already registered phone is refused. */
+    /** Register with phone + SMS code (RegisterAct); an already registered phone is refused. */
     @Test
-    public void j08Register() {
+    public void register() {
         Activity reg = open(RegisterAct.class);
         assertTrue(texts(reg).contains("注册"));
         type(reg, R.id.etPhone, "13800000002");
@@ -143,9 +143,9 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals(TabHomeActivity.class, next().getClass());
     }
 
-    /** J57: a new user enters a referrer's invitation code from the Me tab; own code and unknown code are refused. */
+    /** A new user enters a referrer's invitation code from the Me tab; own code and unknown code are refused. */
     @Test
-    public void j57InviteCode() {
+    public void inviteCode() {
         signUp("13800000039");
         Activity home = open(TabHomeActivity.class);
         click(home, R.id.radioButton5);
@@ -168,9 +168,9 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("1", me.getString("tg_user_id"));
     }
 
-    /** J60: bind WeChat from the account screen; change the phone (verify the old one, then bind the new one). */
+    /** Bind WeChat from the account screen; change the phone (verify the old one, then bind the new one). */
     @Test
-    public void j60BindWechatChangePhone() {
+    public void bindWechatChangePhone() {
         loginAs("13800000002");
         Activity account = open(com.cyreto.compass.zaojiao.ui.mine.account.AccountAct.class);
         click(account, R.id.tvSubmit);     // 未绑定微信 -> 去绑定
@@ -209,9 +209,9 @@ public class LoginJobsTest extends AppTestBase {
         assertNull(store().userByPhone("13800000002"));
     }
 
-    /** J61: settings: about the app and its agreement, send feedback (empty refused), log out. */
+    /** Settings: about the app and its agreement, send feedback (empty refused), log out. */
     @Test
-    public void j61AboutFeedbackLogout() {
+    public void aboutFeedbackLogout() {
         loginAs("13800000002");
         Activity home = open(TabHomeActivity.class);
         click(home, R.id.radioButton5);

@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h2400dp")
 public class AccountJobsTest extends AppTestBase {
 
-    /** J50: play history, one tab per course kind, each with what this baby played. */
+    /** Play history, one tab per course kind, each with what this baby played. */
     @Test
     public void playHistory() {
         played("101", "2", "1", "240");
@@ -65,7 +65,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(xly, xly.contains("亲子游戏21天训练营|第一周：认识彼此 | 第1天 躲猫猫|50.0%"));
     }
 
-    /** J51: purchased courses, sorted into their tabs; a row opens the course as bought. */
+    /** Purchased courses, sorted into their tabs; a row opens the course as bought. */
     @Test
     public void purchasedCourses() {
         Activity a = fromMine("13800000002", "已购课程");
@@ -82,7 +82,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(open.getBooleanExtra("isMineBuy", false));
     }
 
-    /** J52: favourite courses and goods in two tabs; manage, pick one, un-favourite it. */
+    /** Favourite courses and goods in two tabs; manage, pick one, un-favourite it. */
     @Test
     public void favouritesBulkDelete() {
         fav("2", "101");
@@ -113,7 +113,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(byText(a.getWindow().getDecorView(), "管理") != null);
     }
 
-    /** J53: my coupons, unused and used tabs, each card with its amount, limit and dates. */
+    /** My coupons, unused and used tabs, each card with its amount, limit and dates. */
     @Test
     public void myCoupons() {
         JSONObject ci = JSONObject.parseObject(store().get("coupon_info", "1").toJSONString());
@@ -138,7 +138,7 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(unused.contains("过期的券") || used.contains("过期的券"));
     }
 
-    /** J54: points mall: balance and products, redeem one (first short of points), then both logs. */
+    /** Points mall: balance and products, redeem one (first short of points), then both logs. */
     @Test
     public void pointsMallRedeem() {
         Activity home = fromMine("13800000002", "积分商城");
@@ -178,7 +178,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(orders, orders.contains("宝宝纯棉围兜") && orders.contains("100积分") && orders.contains("兑换时间：" + order.getString("pay_time")));
     }
 
-    /** J55: exchange code: empty, unknown, then a card code for the baby; used again; the record. */
+    /** Exchange code: empty, unknown, then a card code for the baby; used again; the record. */
     @Test
     public void exchangeCode() {
         Activity a = fromMine("13800000002", "兑换中心");
@@ -204,7 +204,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(records, records.contains("月卡会员|兑换时间："));
     }
 
-    /** J59: my balance; withdraw more than there is (refused), then 20 yuan; the withdrawal record. */
+    /** My balance; withdraw more than there is (refused), then 20 yuan; the withdrawal record. */
     @Test
     public void balanceWithdraw() {
         store().userByPhone("13800000001").put("app_open_id", "wx-open-1");
@@ -225,7 +225,7 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(rows, rows.contains("年卡会员"));
     }
 
-    /** Rules of J50: a daily lesson more than 4 days behind the baby's day is refused, one 4 days behind opens. */
+    /** A daily lesson more than 4 days behind the baby's day is refused, one 4 days behind opens. */
     @Test
     public void dailyHistoryTimeLimit() {
         store().get("baby", "1").put("baby_birthday", LocalDate.now().minusDays(225).toString());
@@ -244,7 +244,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("115", open.getStringExtra("id"));
     }
 
-    /** Rules of J50: play history needs a baby; without one the app offers to add one. */
+    /** Play history needs a baby; without one the app offers to add one. */
     @Test
     public void historyNeedsBaby() {
         store().remove("baby", "1");
@@ -255,7 +255,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(BabyAddNewAct.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Rules of J52: select all on the goods tab un-favourites every goods item and leaves manage mode on both tabs. */
+    /** Select all on the goods tab un-favourites every goods item and leaves manage mode on both tabs. */
     @Test
     public void favouritesSelectAll() {
         fav("1", "301");
@@ -276,7 +276,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(byText(a.getWindow().getDecorView(), "管理") != null);
     }
 
-    /** Rules of J54: without an address nothing is redeemed; the address row leads to the address list. */
+    /** Without an address nothing is redeemed; the address row leads to the address list. */
     @Test
     public void redeemNeedsAddress() {
         loginAs("13800000001");
@@ -296,7 +296,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("选择地址", list.getStringExtra("from"));
     }
 
-    /** Rules of J59: WeChat must be bound first; balance under 2 yuan; blank and too small amounts. */
+    /** WeChat must be bound first; balance under 2 yuan; blank and too small amounts. */
     @Test
     public void withdrawRules() {
         loginAs("13800000001");

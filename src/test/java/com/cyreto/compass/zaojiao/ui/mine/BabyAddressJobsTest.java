@@ -39,7 +39,7 @@ public class BabyAddressJobsTest extends AppTestBase {
 
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
-    /** J43: shipping addresses: list, add (with the region picker), edit, set default, delete. */
+    /** Shipping addresses: list, add (with the region picker), edit, set default, delete. */
     @Test
     public void manageAddresses() {
         loginAs("13800000002");
@@ -97,7 +97,7 @@ public class BabyAddressJobsTest extends AppTestBase {
         assertTrue(texts(list).contains("韩梅梅"));
     }
 
-    /** J46: baby list, switch the current baby, delete one. */
+    /** Baby list, switch the current baby, delete one. */
     @Test
     public void manageBabies() {
         loginAs("13800000002");
@@ -126,7 +126,7 @@ public class BabyAddressJobsTest extends AppTestBase {
         assertEquals("添加宝宝|", texts(row(list(act), 1)));
     }
 
-    /** J47: add a baby from the baby list's add tile: name, birthday, sex, relation, photo. */
+    /** Add a baby from the baby list's add tile: name, birthday, sex, relation, photo. */
     @Test
     public void addBaby() throws Exception {
         loginAs("13800000002");
@@ -156,7 +156,7 @@ public class BabyAddressJobsTest extends AppTestBase {
         assertTrue(texts(manage).contains("豆芽"));
     }
 
-    /** J48: edit a baby from the baby list: name, sex, birthday; a blank name is refused. */
+    /** Edit a baby from the baby list: name, sex, birthday; a blank name is refused. */
     @Test
     public void editBaby() throws Exception {
         loginAs("13800000002");

@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h2400dp")
 public class FamilyShareJobsTest extends AppTestBase {
 
-    /** J56: family group: invite a relative (first with mistakes), cancel and delete the invitation, remove a member. */
+    /** Family group: invite a relative (first with mistakes), cancel and delete the invitation, remove a member. */
     @Test
     public void familyGroupInviteCancelRemove() {
         // a grandpa who accepted an earlier invitation
@@ -106,7 +106,7 @@ public class FamilyShareJobsTest extends AppTestBase {
         assertFalse(texts(home).contains("爷爷"));
     }
 
-    /** J58: invite friends: pick a theme, posters with my QR code, save (needs permission), share, copy text. */
+    /** Invite friends: pick a theme, posters with my QR code, save (needs permission), share, copy text. */
     @Test
     public void sharePosters() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
@@ -143,7 +143,7 @@ public class FamilyShareJobsTest extends AppTestBase {
         assertEquals("文案已复制", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J58 (poster from a share sheet): the member-card poster carries my QR code; it is shared to WeChat and Moments. */
+    /** Poster from a share sheet: the member-card poster carries my QR code; it is shared to WeChat and Moments. */
     @Test
     public void posterFromShareSheet() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
@@ -167,7 +167,7 @@ public class FamilyShareJobsTest extends AppTestBase {
         assertEquals(SHARE_MEDIA.WEIXIN, ShareManager.getLastMediaForTest());
     }
 
-    /** Rules of J56: blank phone, inviting oneself and inviting a pending number again are refused; row 1 is the other parent. */
+    /** Blank phone, inviting oneself and inviting a pending number again are refused; row 1 is the other parent. */
     @Test
     public void inviteRules() {
         tap(fromMine("13800000001", "亲友团"), "管理");
@@ -197,7 +197,7 @@ public class FamilyShareJobsTest extends AppTestBase {
         assertEquals(1, store().find("family_user", "family_id", "1").size());
     }
 
-    /** Rules of J58: a theme with no posters shows the empty view instead of the carousel. */
+    /** A theme with no posters shows the empty view instead of the carousel. */
     @Test
     public void noPostersShowsEmpty() {
         store().remove("share_bg", "1");

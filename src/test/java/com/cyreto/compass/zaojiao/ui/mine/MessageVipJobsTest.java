@@ -42,9 +42,9 @@ import static org.junit.Assert.assertTrue;
 
 public class MessageVipJobsTest extends AppTestBase {
 
-    /** J29: message centre: latest per category with unread dots, a list, read one, follow its link, mark all read. */
+    /** Message centre: latest per category with unread dots, a list, read one, follow its link, mark all read. */
     @Test
-    public void j29ReadMessages() {
+    public void readMessages() {
         loginAs("13800000002");
         msg("1", "16", "会员到期提醒", "小雨的会员即将到期，|去看看|。", "0", 1);
         msg("2", "13", "月卡会员", "月卡已开通", "1", 1);
@@ -102,9 +102,9 @@ public class MessageVipJobsTest extends AppTestBase {
         assertEquals("会员即将到期，去看看", text(detail, R.id.tvContent));
     }
 
-    /** J30: VIP centre: a member sees card and expiry, VIP courses and goods; a non-member is offered to join. */
+    /** VIP centre: a member sees card and expiry, VIP courses and goods; a non-member is offered to join. */
     @Test
-    public void j30VipHome() {
+    public void vipHome() {
         loginAs("13800000001");
         Activity home = open(TabHomeActivity.class);
         click(home, R.id.radioButton5);
@@ -133,9 +133,9 @@ public class MessageVipJobsTest extends AppTestBase {
         assertTrue(texts(open(VipHomeAct.class)).contains("|注册用户|有效期:无|"));
     }
 
-    /** J31: choose a card (daily-course and VIP tabs), agreement unticked is refused; WeChat Pay answers unpaid. */
+    /** Choose a card (daily-course and VIP tabs), agreement unticked is refused; WeChat Pay answers unpaid. */
     @Test
-    public void j31BuyVipUnpaid() {
+    public void buyVipUnpaid() {
         loginAs("13800000002");
         VipBuyAct buy = open(VipBuyAct.class);
         assertEquals(2, ((RecyclerView) buy.findViewById(R.id.rvRecyclerMT)).getAdapter().getItemCount());
@@ -168,9 +168,9 @@ public class MessageVipJobsTest extends AppTestBase {
         assertEquals("", store().get("baby", "1").getString("baby_vip_time"));
     }
 
-    /** J31 paid: the test's own billing answer and the provider's callback make the card live; PaySuccessAct opens. */
+    /** Paid: the test's own billing answer and the provider's callback make the card live; PaySuccessAct opens. */
     @Test
-    public void j31BuyVipPaid() throws Exception {
+    public void buyVipPaid() throws Exception {
         loginAs("13800000002");
         WXPayUtil.answerPaidForTest(true);
         VipBuyAct buy = open(VipBuyAct.class);

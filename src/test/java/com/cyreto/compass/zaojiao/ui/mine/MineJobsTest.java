@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineJobsTest extends AppTestBase {
 
-    /** J44: the Me tab shows profile and counts; the nickname and avatar change from it. */
+    /** The Me tab shows profile and counts; the nickname and avatar change from it. */
     @Test
     public void meTabShowsProfileAndChangesNicknameAndAvatar() throws Exception {
         loginAs("13800000002");
@@ -52,7 +52,7 @@ public class MineJobsTest extends AppTestBase {
         waitFor(() -> store().get("user", "2").getString("user_head_img").contains("/files/"));
     }
 
-    /** J45: edit my profile: nickname, sex, birthday and signature (own screen), avatar. */
+    /** Edit my profile: nickname, sex, birthday and signature (own screen), avatar. */
     @Test
     public void editProfile() throws Exception {
         loginAs("13800000002");
@@ -98,7 +98,7 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("雨妈", mine.tvName.getText().toString());
     }
 
-    /** J49: the study centre shows the current baby's study time and records; the weekly report opens from it. */
+    /** The study centre shows the current baby's study time and records; the weekly report opens from it. */
     @Test
     public void studyCentreAndWeeklyReport() {
         loginAs("13800000002");

@@ -32,7 +32,7 @@ public class ShopJobsTest extends AppTestBase {
 
     // ---------------- jobs ----------------
 
-    /** J35: the shop tab '家庭馆' lists the goods of class 42; a card opens the product. */
+    /** The shop tab '家庭馆' lists the goods of class 42; a card opens the product. */
     @Test
     public void shopTabListsFamilyGoods() {
         TabHomeActivity a = open(TabHomeActivity.class);
@@ -51,7 +51,7 @@ public class ShopJobsTest extends AppTestBase {
         assertTrue(texts(d).contains("木质积木100粒"));
     }
 
-    /** J36: picture books by age, today's and tomorrow's flash sales, hot goods. */
+    /** Picture books by age, today's and tomorrow's flash sales, hot goods. */
     @Test
     public void shopListsPictureBooksFlashSalesHotGoods() {
         HuibenAct h = open(HuibenAct.class);
@@ -84,7 +84,7 @@ public class ShopJobsTest extends AppTestBase {
         assertTrue(hots.contains("感统训练平衡板") && hots.contains("加厚婴儿爬行垫") && hots.contains("木质积木100粒"));
     }
 
-    /** J37: view a product; favourite and un-favourite, share, add to cart twice, buy now. */
+    /** View a product; favourite and un-favourite, share, add to cart twice, buy now. */
     @Test
     public void productFavouriteShareCartBuy() {
         GoodsDetailAct d = open(GoodsDetailAct.class, bundle("id", "301"));
@@ -127,7 +127,7 @@ public class ShopJobsTest extends AppTestBase {
                 .fluentPut("shopping_car_num", num));
     }
 
-    /** J38: the cart: nothing chosen, choose one, choose all, check out, delete. */
+    /** The cart: nothing chosen, choose one, choose all, check out, delete. */
     @Test
     public void cartSelectCheckoutDelete() {
         loginAs("13800000002");
@@ -165,7 +165,7 @@ public class ShopJobsTest extends AppTestBase {
         assertNotNull(byText(cart.getWindow().getDecorView(), "管理"));
     }
 
-    /** J39: confirm a cart order with another address, a coupon and a remark; WeChat Pay answers unpaid. */
+    /** Confirm a cart order with another address, a coupon and a remark; WeChat Pay answers unpaid. */
     @Test
     public void confirmOrderWithCouponAndAddressUnpaid() {
         loginAs("13800000002");
@@ -211,7 +211,7 @@ public class ShopJobsTest extends AppTestBase {
 
     // ---------------- rules ----------------
 
-    /** J36: the older shop home (age tabs, categories, flash sale, picture books) opens and leads to a category list. */
+    /** The older shop home (age tabs, categories, flash sale, picture books) opens and leads to a category list. */
     @Test
     public void olderShopHomeOpensCategoryList() {
         // a goods without a list price shows no discount
@@ -231,7 +231,7 @@ public class ShopJobsTest extends AppTestBase {
         assertTrue(texts(rows.get(0)).contains("加厚婴儿爬行垫"));
     }
 
-    /** J37/J39: a flash-sale buy goes at the flash price without coupons, paid by Alipay; a sale not started yet is refused. */
+    /** A flash-sale buy goes at the flash price without coupons, paid by Alipay; a sale not started yet is refused. */
     @Test
     public void flashSaleBuyAndSaleNotStarted() throws Exception {
         loginAs("13800000002");
@@ -262,7 +262,7 @@ public class ShopJobsTest extends AppTestBase {
         assertEquals(1, store().find("order", "user_id", "2", "order_kind", "ms").size());
     }
 
-    /** J39: no address blocks the order; a coupon covering the whole price makes a free order that needs no payment. */
+    /** No address blocks the order; a coupon covering the whole price makes a free order that needs no payment. */
     @Test
     public void confirmNeedsAddressAndFreeOrderSkipsPayment() {
         loginAs("13800000001");
@@ -296,7 +296,7 @@ public class ShopJobsTest extends AppTestBase {
         assertTrue(texts(orders).contains("感统训练平衡板"));
     }
 
-    /** J39: a cart checkout the WeChat payment answers as paid: success page, my orders, the cart closes. */
+    /** A cart checkout the WeChat payment answers as paid: success page, my orders, the cart closes. */
     @Test
     public void cartCheckoutPaid() throws Exception {
         loginAs("13800000002");

@@ -52,10 +52,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Posts feed and comments (issue 15): J32 feed, J33 publishing, J34 post, comments and messages. */
+/** Posts feed and comments: feed, publishing, post, comments and messages. */
 public class StateJobsTest extends AppTestBase {
 
-    /** J32: circle tab: feed (pinned first), like and unlike, share; my posts: delete (cancel first). */
+    /** Circle tab: feed (pinned first), like and unlike, share; my posts: delete (cancel first). */
     @Test
     public void browseLikeShareDelete() {
         login();
@@ -98,7 +98,7 @@ public class StateJobsTest extends AppTestBase {
         assertEquals(1, list(feed).getAdapter().getItemCount());
     }
 
-    /** J34: a post and its comments; comment (empty first), like and delete a comment, open the thread and reply. */
+    /** A post and its comments; comment (empty first), like and delete a comment, open the thread and reply. */
     @Test
     public void readPostAndComment() {
         login();
@@ -159,7 +159,7 @@ public class StateJobsTest extends AppTestBase {
         assertTrue(texts(layout(thread)).contains("|0|谢谢鼓励|"));
     }
 
-    /** J34: the post messages screen: others' comments, likes and shares of my posts; a message opens the post. */
+    /** The post messages screen: others' comments, likes and shares of my posts; a message opens the post. */
     @Test
     public void postMessages() {
         login();
@@ -191,7 +191,7 @@ public class StateJobsTest extends AppTestBase {
         assertTrue(texts(next()).contains("今天小雨第一次抬头啦！"));
     }
 
-    /** J33: publish a post with text, two photos and a nearby place; empty text is refused. */
+    /** Publish a post with text, two photos and a nearby place; empty text is refused. */
     @Test
     public void publishPhotos() throws Exception {
         login();
@@ -251,7 +251,7 @@ public class StateJobsTest extends AppTestBase {
         assertTrue(texts(row(list(child(circle.getChildFragmentManager().getFragments(), StateMineListFrag.class)), 0)).contains("|周末去公园|"));
     }
 
-    /** J33: a video post goes to the upload service, which uploads the video to (stand-in) Qiniu and publishes the post. */
+    /** A video post goes to the upload service, which uploads the video to (stand-in) Qiniu and publishes the post. */
     @Test
     public void publishVideo() throws Exception {
         login();

@@ -57,10 +57,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J62-J68: the partner programme (partner home, applications, promotion centre, team, commissions, leader centre, team messages). */
+/** The partner programme (partner home, applications, promotion centre, team, commissions, leader centre, team messages). */
 public class PartnerJobsTest extends AppTestBase {
 
-    /** J62: partner home shows the partner's header, balances and card rows; the rules and the entries open. */
+    /** Partner home shows the partner's header, balances and card rows; the rules and the entries open. */
     @Test
     public void partnerHomeAndRules() {
         loginAs("13800000001");
@@ -93,7 +93,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertEquals("3", share.getIntent().getStringExtra("module"));
     }
 
-    /** J62: a user who is not a partner sees the apply entry and no team entry (its handler does nothing); sharing a card asks to contact service. */
+    /** A user who is not a partner sees the apply entry and no team entry (its handler does nothing); sharing a card asks to contact service. */
     @Test
     public void partnerHomeForNonPartner() {
         loginAs("13800000002");
@@ -114,7 +114,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
-    /** J63: from the partner home: angel mother: empty name refused, no annual card leads to buying one, with a card the application is kept. */
+    /** From the partner home: angel mother: empty name refused, no annual card leads to buying one, with a card the application is kept. */
     @Test
     public void applyAngelMother() {
         loginAs("13800000002");
@@ -165,7 +165,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertEquals(MotherHomeAct.class, next().getClass());
     }
 
-    /** J63: without an annual card the angel-mother form leads to buying one: unpaid keeps the user out, paid makes her an angel mother. */
+    /** Without an annual card the angel-mother form leads to buying one: unpaid keeps the user out, paid makes her an angel mother. */
     @Test
     public void angelMotherBuysAnnualCard() throws Exception {
         loginAs("13800000002");
@@ -206,7 +206,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertTrue(buy.isFinishing());
     }
 
-    /** J63: mummy leader (needs the honour card) and business partner applications. */
+    /** Mummy leader (needs the honour card) and business partner applications. */
     @Test
     public void applyLeaderAndBusinessPartner() {
         loginAs("13800000001");
@@ -259,7 +259,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertEquals("", p.getString("province"));
     }
 
-    /** J64: promotion centre: counts, balances, promoted courses with share; its entries open. */
+    /** Promotion centre: counts, balances, promoted courses with share; its entries open. */
     @Test
     public void promotionCentre() {
         loginAs("13800000001");
@@ -294,7 +294,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertEquals(store().get("ff_group", "1").getString("ff_group_name"), text(old, R.id.tvNameZhan));
     }
 
-    /** J65: referred customers (all / angel mothers, search) and team members. */
+    /** Referred customers (all / angel mothers, search) and team members. */
     @Test
     public void customersAndTeam() {
         loginAs("13800000001");
@@ -333,7 +333,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertEquals(Intent.ACTION_DIAL, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
     }
 
-    /** J66: account records, commissions, team dividends (all / today), personal and team performance. */
+    /** Account records, commissions, team dividends (all / today), personal and team performance. */
     @Test
     public void commissionsDividendsPerformance() {
         loginAs("13800000001");
@@ -381,7 +381,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertEquals(0, listCount(page(open(YejiGroupTabAct.class, b), 0)));
     }
 
-    /** J67: mummy-leader centre: team info, rename the team, its menu: team, academy articles, posters; the FAQ list. */
+    /** Mummy-leader centre: team info, rename the team, its menu: team, academy articles, posters; the FAQ list. */
     @Test
     public void leaderCentre() {
         loginAs("13800000001");
@@ -434,7 +434,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertTrue(texts(faq), texts(faq).startsWith("常见问题|") && texts(faq).contains("会员卡如何使用？"));
     }
 
-    /** J68: team messages: list, publish (empty title refused, with a photo), edit, delete. */
+    /** Team messages: list, publish (empty title refused, with a photo), edit, delete. */
     @Test
     public void teamMessagesPublishEditDelete() throws Exception {
         loginAs("13800000001");
@@ -481,7 +481,7 @@ public class PartnerJobsTest extends AppTestBase {
         assertEquals(2, listCount(list));
     }
 
-    /** J68: a member reads a team message; the author sees the read and unread counts and who read it. */
+    /** A member reads a team message; the author sees the read and unread counts and who read it. */
     @Test
     public void teamMessageReadAndReaders() {
         loginAs("13800000002");

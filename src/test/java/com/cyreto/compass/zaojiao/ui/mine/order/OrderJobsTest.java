@@ -55,7 +55,7 @@ public class OrderJobsTest extends AppTestBase {
         return list.getView().findViewById(R.id.rvCommonRefresh);
     }
 
-    /** J40: my orders: the course order, then the goods orders by state. */
+    /** My orders: the course order, then the goods orders by state. */
     @Test
     public void myCourseAndGoodsOrders() {
         loginAs("13800000002");
@@ -90,7 +90,7 @@ public class OrderJobsTest extends AppTestBase {
         }
     }
 
-    /** J41: one goods order: detail, pay (unpaid), change address, cancel, delete; another: confirm receipt, ask exchange. */
+    /** One goods order: detail, pay (unpaid), change address, cancel, delete; another: confirm receipt, ask exchange. */
     @Test
     public void manageGoodsOrders() {
         loginAs("13800000002");
@@ -152,7 +152,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("尺寸不合适", store().get("order", shipped).getString("th_yy"));
     }
 
-    /** J41: paying an unpaid order by WeChat when the payment goes through. */
+    /** Paying an unpaid order by WeChat when the payment goes through. */
     @Test
     public void payUnpaidOrderPaid() throws Exception {
         loginAs("13800000002");
@@ -179,7 +179,7 @@ public class OrderJobsTest extends AppTestBase {
         assertNotNull(store().first("my_course", "user_id", "2", "my_course_course_id", "101"));
     }
 
-    /** J42: review a received product (empty text first) and a bought course. */
+    /** Review a received product (empty text first) and a bought course. */
     @Test
     public void reviewProductAndCourse() {
         loginAs("13800000002");
@@ -217,7 +217,7 @@ public class OrderJobsTest extends AppTestBase {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** J41: the order detail's state label, buttons and rows follow the order state; someone else's order is refused. */
+    /** The order detail's state label, buttons and rows follow the order state; someone else's order is refused. */
     @Test
     public void orderDetailFollowsState() {
         loginAs("13800000002");
