@@ -251,10 +251,10 @@ public abstract class BaseAppListFragment<T extends BaseZnzBean> extends BaseLis
             if(!isAddHeaderNoData){
                 if (ZStringUtil.isBlank(noDataDes)) {
                     // 默认空布局
-                    headerNoDataView = (View) View.inflate(activity, R.layout.widget_pull_to_refresh_no_data, null);
+                    headerNoDataView = View.inflate(activity, R.layout.widget_pull_to_refresh_no_data, null);
                 } else {
                     // 带描述的空布局
-                    headerNoDataView = (View) View.inflate(activity, R.layout.widget_pull_to_refresh_no_data, null);
+                    headerNoDataView = View.inflate(activity, R.layout.widget_pull_to_refresh_no_data, null);
                     ((TextView) headerNoDataView.findViewById(R.id.tvNoData)).setText(noDataDes);
                 }
                 adapter.getHeaderLayout().addView(headerNoDataView);
