@@ -2,6 +2,7 @@ package com.cyreto.compass.zaojiao.adapter;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,7 +22,7 @@ class BabyManageAdapter$1 extends ZnzHttpListener {
   public void onSuccess(JSONObject json) {
     super.onSuccess(json);
     // Posts the same event code that BabyManageAdapter$2 posts.
-    EventBus.getDefault().post(new EventRefresh<String>(265));
+    EventBus.getDefault().post(new EventRefresh<String>(EventTags.REFRESH_USER_INFO));
   }
 
   @Override

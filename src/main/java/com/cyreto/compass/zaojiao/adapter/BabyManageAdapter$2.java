@@ -3,6 +3,7 @@ package com.cyreto.compass.zaojiao.adapter;
 import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.bean.BabyBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,7 +28,7 @@ class BabyManageAdapter$2 extends ZnzHttpListener {
     // The bean is stored before the event is posted, so the saved baby is already updated when the
     // refresh goes out.
     adapter.appUtils.saveBabyData(bean);
-    EventBus.getDefault().post(new EventRefresh<String>(265));
+    EventBus.getDefault().post(new EventRefresh<String>(EventTags.REFRESH_USER_INFO));
   }
 
   @Override

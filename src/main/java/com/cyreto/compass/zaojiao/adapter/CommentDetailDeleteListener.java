@@ -2,6 +2,7 @@ package com.cyreto.compass.zaojiao.adapter;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,7 +21,7 @@ class CommentDetailDeleteListener extends ZnzHttpListener {
     @Override
     public void onSuccess(JSONObject resultObject) {
         super.onSuccess(resultObject);
-        EventBus.getDefault().post(new EventRefresh<>(277));
+        EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_STATE));
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppAdapter;
 import com.cyreto.compass.zaojiao.bean.StateBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.TimeUtils;
 import com.cyreto.compass.znzlibray.views.imageloder.HttpImageView;
@@ -84,7 +85,7 @@ public class CommentToutiaoAdapter extends BaseAppAdapter<StateBean, BaseViewHol
                         super.onSuccess(content);
                         // Like and unlike post the same code 277, so a receiver cannot tell which
                         // one succeeded.
-                        EventBus.getDefault().post(new EventRefresh(277));
+                        EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_STATE));
                     }
 
                     @Override
@@ -100,7 +101,7 @@ public class CommentToutiaoAdapter extends BaseAppAdapter<StateBean, BaseViewHol
                     @Override
                     public void onSuccess(JSONObject content) {
                         super.onSuccess(content);
-                        EventBus.getDefault().post(new EventRefresh(277));
+                        EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_STATE));
                     }
 
                     @Override

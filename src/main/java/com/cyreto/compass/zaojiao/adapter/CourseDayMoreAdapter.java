@@ -8,6 +8,7 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppAdapter;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.views.imageloder.HttpImageView;
 import com.cyreto.compass.znzlibray.views.recyclerview.BaseQuickAdapter;
 import com.cyreto.compass.znzlibray.views.recyclerview.BaseViewHolder;
@@ -49,6 +50,6 @@ public class CourseDayMoreAdapter extends BaseAppAdapter<CourseBean, BaseViewHol
             return;
         }
 
-        EventBus.getDefault().post(new EventRefresh(272));
+        EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_GO_PLAN));
     }
 }

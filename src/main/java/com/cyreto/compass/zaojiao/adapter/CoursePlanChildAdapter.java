@@ -8,6 +8,7 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppAdapter;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.utils.DipUtil;
 import com.cyreto.compass.znzlibray.views.imageloder.HttpImageView;
 import com.cyreto.compass.znzlibray.views.recyclerview.BaseQuickAdapter;
@@ -53,6 +54,6 @@ public class CoursePlanChildAdapter extends BaseAppAdapter<CourseBean, BaseViewH
 		if (!appUtils.doCourseVipJudge(mContext, view)) {
 			return;
 		}
-		EventBus.getDefault().post(new EventRefresh<>(272));
+		EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_GO_PLAN));
 	}
 }

@@ -10,6 +10,7 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppAdapter;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.mine.friend.FriendAddAct;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
@@ -212,7 +213,7 @@ public class FriendAdapter extends BaseAppAdapter<UserBean, BaseViewHolder> impl
                             super.onSuccess(object);
                             // On success an EventRefresh with code 265 is posted. The row is not
                             // removed here, so the list changes only when a receiver refreshes it.
-                            EventBus.getDefault().post(new EventRefresh<>(265));
+                            EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_USER_INFO));
                         }
 
                         @Override

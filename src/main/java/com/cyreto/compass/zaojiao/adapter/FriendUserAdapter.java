@@ -9,6 +9,7 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppAdapter;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.TimeUtils;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
@@ -152,7 +153,7 @@ public class FriendUserAdapter extends BaseAppAdapter<UserBean, BaseViewHolder> 
                                     // Only success posts the refresh event; on failure the
                                     // listener's default handling runs and the list is not
                                     // reloaded.
-                                    EventBus.getDefault().post(new EventRefresh<>(265));
+                                    EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_USER_INFO));
                                 }
 
                                 @Override
@@ -173,7 +174,7 @@ public class FriendUserAdapter extends BaseAppAdapter<UserBean, BaseViewHolder> 
                                 @Override
                                 public void onSuccess(JSONObject response) {
                                     super.onSuccess(response);
-                                    EventBus.getDefault().post(new EventRefresh<>(265));
+                                    EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_USER_INFO));
                                 }
 
                                 @Override
@@ -196,7 +197,7 @@ public class FriendUserAdapter extends BaseAppAdapter<UserBean, BaseViewHolder> 
                                 @Override
                                 public void onSuccess(JSONObject response) {
                                     super.onSuccess(response);
-                                    EventBus.getDefault().post(new EventRefresh<>(265));
+                                    EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_USER_INFO));
                                 }
 
                                 @Override

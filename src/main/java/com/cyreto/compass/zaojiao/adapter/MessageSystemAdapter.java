@@ -18,6 +18,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppAdapter;
 import com.cyreto.compass.zaojiao.bean.BannerBean;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.common.WebContentViewAct;
 import com.cyreto.compass.zaojiao.ui.home.message.MessageDetailAct;
 import com.cyreto.compass.zaojiao.ui.login.LoginAct;
@@ -283,7 +284,7 @@ public class MessageSystemAdapter extends BaseAppAdapter<SuperBean, BaseViewHold
                     super.onSuccess(response);
                     Observable.timer(500, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnCompleted(() -> EventBus.getDefault().post(new EventRefresh<>(261)))
+                            .doOnCompleted(() -> EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_MESSAGE)))
                             .subscribe();
                 }
 

@@ -10,6 +10,7 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppAdapter;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.home.message.MessageDetailAct;
 import com.cyreto.compass.zaojiao.ui.mine.mother.msg.MoMsgDetailAct;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
@@ -89,7 +90,7 @@ public class MessageTuiAdapter extends BaseAppAdapter<SuperBean, BaseViewHolder>
                         super.onSuccess(response);
                         Observable.timer(1, TimeUnit.SECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .doOnCompleted(() -> EventBus.getDefault().post(new EventRefresh<>(261)))
+                                .doOnCompleted(() -> EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_MESSAGE)))
                                 .subscribe();
                     }
 

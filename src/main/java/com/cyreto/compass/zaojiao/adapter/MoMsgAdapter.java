@@ -10,6 +10,7 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppAdapter;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.mine.mother.msg.MoMsgDetailAct;
 import com.cyreto.compass.zaojiao.ui.mine.mother.msg.MoMsgPublishAct;
 import com.cyreto.compass.zaojiao.ui.mine.mother.msg.MoMsgReadTabAct;
@@ -76,7 +77,7 @@ public class MoMsgAdapter extends BaseAppAdapter<SuperBean, BaseViewHolder> impl
                         super.onSuccess(jObj);
                         // The adapter does not remove the item itself. A screen handling this
                         // refresh event is expected to reload the list.
-                        EventBus.getDefault().post(new EventRefresh<String>(278));
+                        EventBus.getDefault().post(new EventRefresh<String>(EventTags.REFRESH_MSG));
                     }
 
                     @Override

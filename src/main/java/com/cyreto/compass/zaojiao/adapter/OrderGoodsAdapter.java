@@ -13,6 +13,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppAdapter;
 import com.cyreto.compass.zaojiao.bean.GoodsBean;
 import com.cyreto.compass.zaojiao.bean.OrderBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.common.CommonCommentAct;
 import com.cyreto.compass.zaojiao.ui.mine.address.AddressAddAct;
 import com.cyreto.compass.zaojiao.ui.mine.order.OrderGoodsChangeAct;
@@ -195,7 +196,7 @@ public class OrderGoodsAdapter extends BaseAppAdapter<OrderBean, BaseViewHolder>
                                         // Confirm, delete and cancel all post the same
                                         // EventRefresh code 260 on success, so subscribers cannot
                                         // tell them apart.
-                                        EventBus.getDefault().post(new EventRefresh<>(260));
+                                        EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_ORDER));
                                     }
 
                                     @Override
@@ -239,7 +240,7 @@ public class OrderGoodsAdapter extends BaseAppAdapter<OrderBean, BaseViewHolder>
                                 public void onSuccess(JSONObject jsonObject) {
                                     super.onSuccess(jsonObject);
                                     mDataManager.showToast("删除成功");
-                                    EventBus.getDefault().post(new EventRefresh<>(260));
+                                    EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_ORDER));
                                 }
 
                                 @Override
@@ -260,7 +261,7 @@ public class OrderGoodsAdapter extends BaseAppAdapter<OrderBean, BaseViewHolder>
                                 public void onSuccess(JSONObject jsonObject) {
                                     super.onSuccess(jsonObject);
                                     mDataManager.showToast("取消成功");
-                                    EventBus.getDefault().post(new EventRefresh<>(260));
+                                    EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_ORDER));
                                 }
 
                                 @Override

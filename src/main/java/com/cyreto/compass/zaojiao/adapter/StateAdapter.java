@@ -16,6 +16,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppAdapter;
 import com.cyreto.compass.zaojiao.bean.StateBean;
 import com.cyreto.compass.zaojiao.bean.UploadFileBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.state.StateDetailAct;
 import com.cyreto.compass.zaojiao.utils.PopupWindowManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
@@ -157,7 +158,7 @@ public class StateAdapter extends BaseAppAdapter<StateBean, BaseViewHolder> impl
                 @Override
                 public void onSuccess(JSONObject jsonObject) {
                     super.onSuccess(jsonObject);
-                    EventBus.getDefault().post(new EventRefresh<>(277));
+                    EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_STATE));
                     ShareBean shareBean = new ShareBean();
                     // Example with USER_ID 7 and post 12: base +
                     // "/pages/post/detail?id=12&user_id=7&u=7". Both user params are added only
@@ -199,7 +200,7 @@ public class StateAdapter extends BaseAppAdapter<StateBean, BaseViewHolder> impl
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
                         super.onSuccess(jsonObject);
-                        EventBus.getDefault().post(new EventRefresh<>(277));
+                        EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_STATE));
                     }
 
                     @Override
@@ -214,7 +215,7 @@ public class StateAdapter extends BaseAppAdapter<StateBean, BaseViewHolder> impl
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
                         super.onSuccess(jsonObject);
-                        EventBus.getDefault().post(new EventRefresh<>(277));
+                        EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_STATE));
                     }
 
                     @Override

@@ -14,6 +14,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppAdapter;
 import com.cyreto.compass.zaojiao.bean.StateBean;
 import com.cyreto.compass.zaojiao.bean.UploadFileBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.state.StateDetailAct;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.TimeUtils;
@@ -187,7 +188,7 @@ public class StateMineAdapter extends BaseAppAdapter<StateBean, BaseViewHolder> 
         @Override
         public void onSuccess(JSONObject jb) {
             super.onSuccess(jb);
-            EventBus.getDefault().post(new EventRefresh(277));
+            EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_STATE));
         }
 
         @Override
@@ -206,7 +207,7 @@ public class StateMineAdapter extends BaseAppAdapter<StateBean, BaseViewHolder> 
         @Override
         public void onSuccess(JSONObject jb) {
             super.onSuccess(jb);
-            EventBus.getDefault().post(new EventRefresh(277));
+            EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_STATE));
         }
 
         @Override
@@ -225,7 +226,7 @@ public class StateMineAdapter extends BaseAppAdapter<StateBean, BaseViewHolder> 
         @Override
         public void onSuccess(JSONObject jb) {
             super.onSuccess(jb);
-            EventBus.getDefault().post(new EventRefresh(277));
+            EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_STATE));
         }
 
         @Override

@@ -30,6 +30,7 @@ import com.cyreto.compass.zaojiao.bean.CityBean;
 import com.cyreto.compass.zaojiao.bean.UpdateBean;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.course.CourseFrag;
 import com.cyreto.compass.zaojiao.ui.home.HomeNewFrag;
 import com.cyreto.compass.zaojiao.ui.home.InvitePopAct;
@@ -379,7 +380,7 @@ public class TabHomeActivity extends BaseAppActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
         switch (event.getFlag()) {
-            case 281:
+            case EventTags.REFRESH_GO_STUDY:
 
                 if (!appUtils.doLoginJudge(activity)){
                     doCurrentIndex();
@@ -400,7 +401,7 @@ public class TabHomeActivity extends BaseAppActivity {
                 radioButton5.setChecked(false);
                 tvMiddle.setTextColor(mDataManager.getColor(R.color.green));
                 break;
-            case 293:
+            case EventTags.REFRESH_GO_QUANZI:
                 if (!appUtils.doLoginJudge(activity)){
                     doCurrentIndex();
                     return;
@@ -421,7 +422,7 @@ public class TabHomeActivity extends BaseAppActivity {
                 radioButton5.setChecked(false);
 
                 break;
-            case 292:
+            case EventTags.REFRESH_COUPON_REGISTER:
                 PopupWindowManager.getInstance(context).showDialog(llMiddle, new String[]{"信息提示", "新人优惠券已到账", "好的"}, false, null);
 
                 break;

@@ -40,6 +40,7 @@ import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.common.ProtocolCommonAct;
 import com.cyreto.compass.zaojiao.ui.common.ShareModelAct;
 import com.cyreto.compass.zaojiao.ui.course.CoursePayPopAct;
@@ -473,7 +474,7 @@ public class PopupWindowManager {
                     // Event code 264 carries the chosen CourseBean to whichever screen plays it.
                     // The popup closes only on this success path, so a refused item leaves the
                     // list open.
-                    EventBus.getDefault().post(new EventRefresh<>(264, item));
+                    EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_COURSE_PLAY, item));
                     hidePopupWindow();
                     return;
                 }
@@ -481,12 +482,12 @@ public class PopupWindowManager {
                 // NullPointerException.
                 switch (from) {
                     case "免费课程":
-                        EventBus.getDefault().post(new EventRefresh<>(264, item));
+                        EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_COURSE_PLAY, item));
                         hidePopupWindow();
                         break;
                     case "试听课程":
                         if (!ZStringUtil.isBlank(item.getCourse_timetable_is_sk()) && item.getCourse_timetable_is_sk().equals("2")) {
-                            EventBus.getDefault().post(new EventRefresh<>(264, item));
+                            EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_COURSE_PLAY, item));
                             hidePopupWindow();
                         }
                         break;
@@ -495,12 +496,12 @@ public class PopupWindowManager {
                         // whom isVipMT is true is refused even if isVip is also true, and only
                         // then does plain VIP membership grant access.
                         if (appUtils.isCourseBuy(item)) {
-                            EventBus.getDefault().post(new EventRefresh<>(264, item));
+                            EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_COURSE_PLAY, item));
                             hidePopupWindow();
                         } else if (appUtils.isVipMT()) {
                             mDataManager.showToast("该课程购买后才能观看");
                         } else if (appUtils.isVip()) {
-                            EventBus.getDefault().post(new EventRefresh<>(264, item));
+                            EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_COURSE_PLAY, item));
                             hidePopupWindow();
                         } else {
                             mDataManager.showToast("该课程购买后或者开通会员后才能观看");
@@ -510,7 +511,7 @@ public class PopupWindowManager {
                         // Any other source, including a null-free unknown label, plays the item
                         // only when it has been bought.
                         if (appUtils.isCourseBuy(item)) {
-                            EventBus.getDefault().post(new EventRefresh<>(264, item));
+                            EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_COURSE_PLAY, item));
                             hidePopupWindow();
                         } else {
                             mDataManager.showToast("该课程购买后才能观看");
@@ -544,18 +545,18 @@ public class PopupWindowManager {
                 // Unlike the video list, this list has no unlock-date check, so a not-yet-started
                 // chapter follows the same rules as any other.
                 if (!ZStringUtil.isBlank(item.getCourse_timetable_is_sk()) && item.getCourse_timetable_is_sk().equals("2")) {
-                    EventBus.getDefault().post(new EventRefresh<>(264, item));
+                    EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_COURSE_PLAY, item));
                     hidePopupWindow();
                     return;
                 }
                 switch (from) {
                     case "免费课程":
-                        EventBus.getDefault().post(new EventRefresh<>(264, item));
+                        EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_COURSE_PLAY, item));
                         hidePopupWindow();
                         break;
                     case "试听课程":
                         if (!ZStringUtil.isBlank(item.getCourse_timetable_is_sk()) && item.getCourse_timetable_is_sk().equals("2")) {
-                            EventBus.getDefault().post(new EventRefresh<>(264, item));
+                            EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_COURSE_PLAY, item));
                             hidePopupWindow();
                         } else {
                             mDataManager.showToast("该课程购买后才能观看");
@@ -563,12 +564,12 @@ public class PopupWindowManager {
                         break;
                     case "会员免费":
                         if (appUtils.isCourseBuy(item)) {
-                            EventBus.getDefault().post(new EventRefresh<>(264, item));
+                            EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_COURSE_PLAY, item));
                             hidePopupWindow();
                         } else if (appUtils.isVipMT()) {
                             mDataManager.showToast("该课程购买后才能观看");
                         } else if (appUtils.isVip()) {
-                            EventBus.getDefault().post(new EventRefresh<>(264, item));
+                            EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_COURSE_PLAY, item));
                             hidePopupWindow();
                         } else {
                             mDataManager.showToast("该课程购买后或者开通会员后才能观看");
@@ -576,7 +577,7 @@ public class PopupWindowManager {
                         break;
                     default:
                         if (appUtils.isCourseBuy(item)) {
-                            EventBus.getDefault().post(new EventRefresh<>(264, item));
+                            EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_COURSE_PLAY, item));
                             hidePopupWindow();
                         } else {
                             mDataManager.showToast("该课程购买后才能观看");
@@ -656,7 +657,7 @@ public class PopupWindowManager {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                         // Event code 258 carries the chosen AddressBean to the listening screen.
-                        EventBus.getDefault().post(new EventRefresh<>(258, beanList.get(i)));
+                        EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_ADDRESS_SELECT_BUY, beanList.get(i)));
                         hidePopupWindow();
                     }
                 });

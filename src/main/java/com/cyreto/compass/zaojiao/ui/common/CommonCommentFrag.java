@@ -9,6 +9,7 @@ import com.cyreto.compass.zaojiao.adapter.CommentAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListFragment;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 
 import okhttp3.ResponseBody;
@@ -110,7 +111,7 @@ public class CommonCommentFrag extends BaseAppListFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh bean) {
-        if (bean.getFlag() == 262){
+        if (bean.getFlag() == EventTags.REFRESH_COMMEND){
             resetRefresh();
         }
     }

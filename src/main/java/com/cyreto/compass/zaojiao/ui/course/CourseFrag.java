@@ -24,6 +24,7 @@ import com.cyreto.compass.zaojiao.bean.BabyBean;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.course.vip.CourseVipHomeAct;
 import com.cyreto.compass.zaojiao.ui.home.vip.VipBuyAct;
 import com.cyreto.compass.zaojiao.ui.mine.baby.BabyManageAct;
@@ -464,13 +465,13 @@ public class CourseFrag extends BaseAppFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
         // Flags 265, 274 and 295 each cause a full reload. Other flags are ignored.
-        if (event.getFlag() == 265) {
+        if (event.getFlag() == EventTags.REFRESH_USER_INFO) {
             loadDataFromServer();
         }
-        if (event.getFlag() == 274) {
+        if (event.getFlag() == EventTags.REFRESH_COURSE) {
             loadDataFromServer();
         }
-        if (event.getFlag() == 295) {
+        if (event.getFlag() == EventTags.REFRESH_COUSER_LAST) {
             loadDataFromServer();
         }
     }

@@ -26,6 +26,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppFragment;
 import com.cyreto.compass.zaojiao.bean.BannerBean;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.DipUtil;
@@ -178,7 +179,7 @@ public class HomeAreaFrag extends BaseAppFragment {
                     if (!ZStringUtil.isBlank(bannerBean.getBg_colour())) {
                         llBanner.setBackgroundColor(Color.parseColor(bannerBean.getBg_colour()));
                         // Shares the colour with other subscribers under code 297.
-                        EventBus.getDefault().post(new EventRefresh<>(297, bannerBean.getBg_colour()));
+                        EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_BANNER_COLOR, bannerBean.getBg_colour()));
                     } else {
                         llBanner.setBackgroundColor(Color.parseColor("#64d9e0"));
                     }
@@ -216,7 +217,7 @@ public class HomeAreaFrag extends BaseAppFragment {
                                 // Posts only while isViewVisiable is true, so a hidden page does
                                 // not push its colour to others.
                                 if (isViewVisiable) {
-                                    EventBus.getDefault().post(new EventRefresh<>(297, bannerBean.getBg_colour()));
+                                    EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_BANNER_COLOR, bannerBean.getBg_colour()));
                                 }
                             } else {
                                 llBanner.setBackgroundColor(Color.parseColor("#64d9e0"));

@@ -24,6 +24,7 @@ import com.cyreto.compass.zaojiao.bean.BabyBean;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.course.vip.CourseVipHomeAct;
 import com.cyreto.compass.zaojiao.ui.login.LoginAct;
 import com.cyreto.compass.zaojiao.ui.mine.baby.BabyManageAct;
@@ -517,13 +518,13 @@ public class HomeDayFrag extends BaseAppFragment {
         if (getView() == null) {
             return;
         }
-        if (event.getFlag() == 265) {
+        if (event.getFlag() == EventTags.REFRESH_USER_INFO) {
             loadDataFromServer();
         }
-        if (event.getFlag() == 274) {
+        if (event.getFlag() == EventTags.REFRESH_COURSE) {
             loadDataFromServer();
         }
-        if (event.getFlag() == 295) {
+        if (event.getFlag() == EventTags.REFRESH_COUSER_LAST) {
             loadDataFromServer();
         }
     }

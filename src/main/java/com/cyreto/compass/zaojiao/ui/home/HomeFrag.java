@@ -33,6 +33,7 @@ import com.cyreto.compass.zaojiao.bean.MenuBean;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.course.CourseHotListAct;
 import com.cyreto.compass.zaojiao.ui.course.CourseListAct;
 import com.cyreto.compass.zaojiao.ui.course.parent.CourseParentTabAct;
@@ -212,7 +213,7 @@ public class HomeFrag extends BaseAppFragment {
         menuMList.add(new MenuBean("成长指南", "记录成长瞬间", R.mipmap.homem3, v -> {
             // Posted as sticky, so a subscriber that registers after this click still receives the
             // event.
-            EventBus.getDefault().postSticky(new EventRefresh<>(293));
+            EventBus.getDefault().postSticky(new EventRefresh<>(EventTags.REFRESH_GO_QUANZI));
         }));
         menuMAdapter = new MenuHomeMAdapter(menuMList);
         rvMenuM.setLayoutManager(new GridLayoutManager(activity, 3) {
@@ -493,7 +494,7 @@ public class HomeFrag extends BaseAppFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
         switch (event.getFlag()) {
-            case 265:
+            case EventTags.REFRESH_USER_INFO:
                 loadDataFromServer();
                 break;
         }

@@ -18,6 +18,7 @@ import com.cyreto.compass.zaojiao.adapter.ViewPageAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppFragment;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.home.search.SearchCommonAct;
 import com.cyreto.compass.zaojiao.ui.home.vip.VipBuyAct;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
@@ -229,7 +230,7 @@ public class HomeNewFrag extends BaseAppFragment{
         switch (flag) {
             // Only this flag is handled. Its value carries the banner colour string, with the same
             // blank fallback as tab selection.
-            case 297:
+            case EventTags.REFRESH_BANNER_COLOR:
                 if (llBanner == null) {
                     break;
                 }

@@ -24,6 +24,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppListFragment;
 import com.cyreto.compass.zaojiao.bean.BannerBean;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.DipUtil;
@@ -127,7 +128,7 @@ public class HomeRecomendFreeFrag extends BaseAppListFragment {
                     llBanner.setBackgroundColor(Color.parseColor(bannerBean.getBg_colour()));
                     // On first load the colour is posted whether or not the fragment is visible.
                     // Page changes post it only while the fragment is visible.
-                    EventBus.getDefault().post(new EventRefresh<>(297, bannerBean.getBg_colour()));
+                    EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_BANNER_COLOR, bannerBean.getBg_colour()));
                     currentBannerColor = bannerBean.getBg_colour();
                 } else {
                     llBanner.setBackgroundColor(Color.parseColor("#64d9e0"));
@@ -167,7 +168,7 @@ public class HomeRecomendFreeFrag extends BaseAppListFragment {
                                 // A hidden fragment's auto-play must not change the colour other
                                 // screens receive.
                                 if (isViewVisiable) {
-                                    EventBus.getDefault().post(new EventRefresh<>(297, bannerBean.getBg_colour()));
+                                    EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_BANNER_COLOR, bannerBean.getBg_colour()));
                                 }
                             } else {
                                 llBanner.setBackgroundColor(Color.parseColor("#64d9e0"));

@@ -33,6 +33,7 @@ import com.cyreto.compass.zaojiao.bean.BannerBean;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.mine.score.ScoreHomeAct;
 import com.cyreto.compass.zaojiao.utils.PopupWindowManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
@@ -418,7 +419,7 @@ public class SignAct extends BaseAppActivity {
                         // reflect the new record.
                         loadDataFromServer();
                         PopupWindowManager.getInstance(activity).showSign(view,null);
-                        EventBus.getDefault().post(new EventRefresh(265));
+                        EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_USER_INFO));
                     }
 
                     @Override

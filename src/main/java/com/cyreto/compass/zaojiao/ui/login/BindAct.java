@@ -27,6 +27,7 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.TabHomeActivity;
 import com.cyreto.compass.zaojiao.ui.common.ProtocolCommonAct;
 import com.cyreto.compass.zaojiao.utils.PopupWindowManager;
@@ -229,14 +230,14 @@ public class BindAct extends BaseAppActivity {
                                                         mDataManager.gotoActivityWithClearStack(TabHomeActivity.class);
                                                         ActivityStackManager.getInstance().killAllActivity();
                                                         activity.finish();
-                                                        EventBus.getDefault().post(new EventRefresh(289));
+                                                        EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_LOGIN_SUCCESS));
                                                         // 优惠券弹窗
                                                         String coupon_count = responseObject.getString("coupon_count");
                                                         if (!ZStringUtil.isBlank(coupon_count) && ZStringUtil.stringToInt(coupon_count) > 0) {
                                                             Observable.timer(2, TimeUnit.SECONDS)
                                                                     .observeOn(AndroidSchedulers.mainThread())
                                                                     .doOnCompleted(() -> {
-                                                                        EventBus.getDefault().post(new EventRefresh(292));
+                                                                        EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_COUPON_REGISTER));
                                                                     })
                                                                     .subscribe();
                                                         }
@@ -308,7 +309,7 @@ public class BindAct extends BaseAppActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
         switch (event.getFlag()) {
-            case 289:
+            case EventTags.REFRESH_LOGIN_SUCCESS:
                 finish();
                 break;
         }

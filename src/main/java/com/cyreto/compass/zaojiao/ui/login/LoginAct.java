@@ -23,6 +23,7 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.TabHomeActivity;
 import com.cyreto.compass.zaojiao.ui.common.ProtocolCommonAct;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
@@ -269,7 +270,7 @@ public class LoginAct extends BaseAppActivity {
                                 mDataManager.gotoActivityWithClearStack(TabHomeActivity.class);
                                 ActivityStackManager.getInstance().killAllActivity();
                                 activity.finish();
-                                EventBus.getDefault().post(new EventRefresh<>(289));
+                                EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_LOGIN_SUCCESS));
                             }
 
                             @Override
@@ -324,7 +325,7 @@ public class LoginAct extends BaseAppActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
         switch (event.getFlag()) {
-            case 289:
+            case EventTags.REFRESH_LOGIN_SUCCESS:
                 finish();
                 break;
         }

@@ -25,6 +25,7 @@ import com.socks.library.KLog;
 import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.TabHomeActivity;
 import com.cyreto.compass.zaojiao.ui.common.ProtocolCommonAct;
 import com.cyreto.compass.zaojiao.utils.PopupWindowManager;
@@ -195,7 +196,7 @@ public class LoginAuthAct extends BaseAppActivity {
                                                 ActivityStackManager.getInstance().killAllActivity();
                                                 activity.finish();
 
-                                                EventBus.getDefault().post(new EventRefresh<>(289));
+                                                EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_LOGIN_SUCCESS));
                                                 break;
                                             case "-3"://验证码过期或者失效
                                                 String[] pwContent = new String[]{"信息提示", "验证码过期或者失效", "好的"};
@@ -273,7 +274,7 @@ public class LoginAuthAct extends BaseAppActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
         switch (event.getFlag()) {
-            case 289:
+            case EventTags.REFRESH_LOGIN_SUCCESS:
                 finish();
                 break;
         }

@@ -22,6 +22,7 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.TabHomeActivity;
 import com.cyreto.compass.zaojiao.ui.common.ProtocolCommonAct;
 import com.cyreto.compass.zaojiao.utils.PopupWindowManager;
@@ -281,14 +282,14 @@ public class LoginPhoneAct extends BaseAppActivity {
                                         mDataManager.gotoActivityWithClearStack(TabHomeActivity.class);
                                         ActivityStackManager.getInstance().killAllActivity();
                                         activity.finish();
-                                        EventBus.getDefault().post(new EventRefresh(289));
+                                        EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_LOGIN_SUCCESS));
 
 
                                         String coupon_count = responseObject.getString("coupon_count");//优惠券数量
                                         if (!ZStringUtil.isBlank(coupon_count) && ZStringUtil.stringToInt(coupon_count) > 0) {
                                             Observable.timer(2, TimeUnit.SECONDS)
                                                     .observeOn(AndroidSchedulers.mainThread())
-                                                    .doOnCompleted(() -> EventBus.getDefault().post(new EventRefresh(292)))
+                                                    .doOnCompleted(() -> EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_COUPON_REGISTER)))
                                                     .subscribe();
                                         }
                                         break;
@@ -346,13 +347,13 @@ public class LoginPhoneAct extends BaseAppActivity {
                                         mDataManager.gotoActivityWithClearStack(TabHomeActivity.class);
                                         ActivityStackManager.getInstance().killAllActivity();
                                         activity.finish();
-                                        EventBus.getDefault().post(new EventRefresh(289));
+                                        EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_LOGIN_SUCCESS));
 
                                         String coupon_count = responseObject.getString("coupon_count");//优惠券数量
                                         if (!ZStringUtil.isBlank(coupon_count) && ZStringUtil.stringToInt(coupon_count) > 0) {
                                             Observable.timer(2, TimeUnit.SECONDS)
                                                     .observeOn(AndroidSchedulers.mainThread())
-                                                    .doOnCompleted(() -> EventBus.getDefault().post(new EventRefresh(292)))
+                                                    .doOnCompleted(() -> EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_COUPON_REGISTER)))
                                                     .subscribe();
                                         }
 
@@ -397,7 +398,7 @@ public class LoginPhoneAct extends BaseAppActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh eventRefresh) {
         switch (eventRefresh.getFlag()) {
-            case 289:
+            case EventTags.REFRESH_LOGIN_SUCCESS:
                 finish();
                 break;
         }

@@ -14,6 +14,7 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
 
@@ -106,7 +107,7 @@ public class InviteCodePopAct extends BaseAppActivity {
 
                         // The refresh event with code 265 is posted before finish, so subscribers
                         // reload after a successful bind.
-                        EventBus.getDefault().post(new EventRefresh<>(265));
+                        EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_USER_INFO));
                         finish();
 
                     }

@@ -31,6 +31,7 @@ import com.cyreto.compass.zaojiao.bean.MenuBean;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.common.ArticeListAct;
 import com.cyreto.compass.zaojiao.ui.home.message.MessageMenuAct;
 import com.cyreto.compass.zaojiao.ui.home.vip.VipBuyAct;
@@ -523,8 +524,8 @@ public class MineFrag extends BaseAppFragment {
                                         public void onSuccess(JSONObject response) {
                                             // Flag 265 makes this fragment run loadDataFromServer
                                             // again through onMessageEvent.
-                                            EventBus.getDefault().post(new EventRefresh<>(265));
-                                            EventBus.getDefault().post(new EventRefresh<>(277));
+                                            EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_USER_INFO));
+                                            EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_STATE));
                                         }
 
                                         @Override
@@ -571,8 +572,8 @@ public class MineFrag extends BaseAppFragment {
                         mModel.request(apiService.requestUpdateUserInfo(map), new ZnzHttpListener() {
                             @Override
                             public void onSuccess(JSONObject response) {
-                                EventBus.getDefault().post(new EventRefresh<>(265));
-                                EventBus.getDefault().post(new EventRefresh<>(277));
+                                EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_USER_INFO));
+                                EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_STATE));
                             }
 
                             @Override
@@ -723,7 +724,7 @@ public class MineFrag extends BaseAppFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
         switch (event.getFlag()) {
-            case 265:
+            case EventTags.REFRESH_USER_INFO:
                 loadDataFromServer();
                 break;
             default:

@@ -12,6 +12,7 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.DipUtil;
@@ -112,8 +113,8 @@ public class MineInfoAct extends BaseAppActivity {
                                 mDataManager.showToast("修改成功");
                                 // This activity also handles 265 itself in onMessageEvent, which
                                 // reloads its data. 277 goes to other subscribers.
-                                EventBus.getDefault().post(new EventRefresh<>(265));
-                                EventBus.getDefault().post(new EventRefresh<>(277));
+                                EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_USER_INFO));
+                                EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_STATE));
                                 finish();
                             }
 
@@ -319,10 +320,10 @@ public class MineInfoAct extends BaseAppActivity {
     public void onMessageEvent(EventRefresh event) {
         // 265 reloads from the server. 290 carries the signature from MineInfoSignAct into the row
         // only; nothing is sent until Save.
-        if (event.getFlag() == 265) {
+        if (event.getFlag() == EventTags.REFRESH_USER_INFO) {
             loadDataFromServer();
         }
-        if (event.getFlag() == 290) {
+        if (event.getFlag() == EventTags.REFRESH_SIGN) {
             commonRowGroup.setDataByTag("autograph", event.getValue());
         }
     }
@@ -361,8 +362,8 @@ public class MineInfoAct extends BaseAppActivity {
                                                 public void onSuccess(JSONObject json) {
                                                     // Unlike the Save button, this path does not finish;
                                                     // event 265 reloads this screen in place.
-                                                    EventBus.getDefault().post(new EventRefresh<>(265));
-                                                    EventBus.getDefault().post(new EventRefresh<>(277));
+                                                    EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_USER_INFO));
+                                                    EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_STATE));
                                                 }
 
                                                 @Override

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
 import com.cyreto.compass.znzlibray.views.ZnzRemind;
 import com.cyreto.compass.znzlibray.views.ZnzToolBar;
@@ -53,7 +54,7 @@ public class MineInfoSignAct extends BaseAppActivity {
                 return;
             }
             // Posted before finish. MineInfoAct must still be registered, or the text is lost.
-            EventBus.getDefault().post(new EventRefresh<>(290, mDataManager.getValueFromView(etContent)));
+            EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_SIGN, mDataManager.getValueFromView(etContent)));
             finish();
         });
     }

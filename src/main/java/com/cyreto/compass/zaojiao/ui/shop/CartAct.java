@@ -15,6 +15,7 @@ import com.cyreto.compass.zaojiao.adapter.CartAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.GoodsBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
@@ -327,7 +328,7 @@ public class CartAct extends BaseAppActivity {
     public void onMessageEvent(EventRefresh event) {
         // Only an EventRefresh with flag 280 closes this screen; other flags are ignored. Delivery
         // happens on the main thread.
-        if (event.getFlag() == 280) {
+        if (event.getFlag() == EventTags.REFRESH_GOODS_BUY_SUCCESS) {
             finish();
         }
     }

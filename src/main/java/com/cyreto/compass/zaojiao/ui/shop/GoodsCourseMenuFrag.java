@@ -15,6 +15,7 @@ import com.cyreto.compass.zaojiao.adapter.CouseMenuAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListFragment;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
 import com.cyreto.compass.znzlibray.views.recyclerview.BaseQuickAdapter;
@@ -249,7 +250,7 @@ public class GoodsCourseMenuFrag extends BaseAppListFragment<CourseBean> {
     public void onMessageEvent(EventRefresh eventRefresh) {
         switch (eventRefresh.getFlag()) {
             // Only flag 295 is handled, and every other flag is ignored.
-            case 295:
+            case EventTags.REFRESH_COUSER_LAST:
                 loadDataFromServer();
                 break;
         }

@@ -33,6 +33,7 @@ import com.cyreto.compass.zaojiao.bean.BannerBean;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.bean.GoodsBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.common.CommonCommentFrag;
 import com.cyreto.compass.zaojiao.ui.common.CommonDetailIntroFrag;
 import com.cyreto.compass.zaojiao.ui.home.vip.VipBuyAct;
@@ -747,8 +748,8 @@ public class GoodsDetailAct extends BaseCoordinatorAct {
                             mDataManager.showToast("收藏成功");
                             // The same two refresh events are posted after both favoriting and
                             // unfavoriting.
-                            EventBus.getDefault().post(new EventRefresh<>(263));
-                            EventBus.getDefault().post(new EventRefresh<>(265));
+                            EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_GOODS));
+                            EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_USER_INFO));
                             // Reload so the icon and the collection record match the server. The
                             // delete branch needs the newly created collection id.
                             loadDataFromServer();
@@ -767,8 +768,8 @@ public class GoodsDetailAct extends BaseCoordinatorAct {
                         public void onSuccess(JSONObject obj) {
                             super.onSuccess(obj);
                             mDataManager.showToast("取消成功");
-                            EventBus.getDefault().post(new EventRefresh<>(263));
-                            EventBus.getDefault().post(new EventRefresh<>(265));
+                            EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_GOODS));
+                            EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_USER_INFO));
                             loadDataFromServer();
                         }
 

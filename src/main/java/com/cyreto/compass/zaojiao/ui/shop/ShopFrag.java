@@ -29,6 +29,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppFragment;
 import com.cyreto.compass.zaojiao.bean.BannerBean;
 import com.cyreto.compass.zaojiao.bean.GoodsBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.home.search.SearchCommonAct;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
@@ -396,7 +397,7 @@ public class ShopFrag extends BaseAppFragment {
     public void onMessageEvent(EventRefresh event) {
         // Only flag 265 triggers a reload. Other flags are ignored.
         switch (event.getFlag()) {
-            case 265:
+            case EventTags.REFRESH_USER_INFO:
                 if (banner != null) {
                     loadDataFromServer();
                 }

@@ -16,6 +16,7 @@ import com.cyreto.compass.zaojiao.adapter.CommentDetailAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListActivity;
 import com.cyreto.compass.zaojiao.bean.StateBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.TimeUtils;
@@ -125,7 +126,7 @@ public class CommentDetailAct extends BaseAppListActivity {
                                 super.onSuccess(jo);
                                 // Flag 277 is handled by this activity's onMessageEvent and by
                                 // CommentFrag, so both reload after a delete.
-                                EventBus.getDefault().post(new EventRefresh<>(277));
+                                EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_STATE));
                             }
 
                             @Override
@@ -147,7 +148,7 @@ public class CommentDetailAct extends BaseAppListActivity {
                     public void onSuccess(JSONObject jo) {
                         super.onSuccess(jo);
                         loadDataFromServer();
-                        EventBus.getDefault().post(new EventRefresh<>(277));
+                        EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_STATE));
                     }
 
                     @Override
@@ -163,7 +164,7 @@ public class CommentDetailAct extends BaseAppListActivity {
                     public void onSuccess(JSONObject jo) {
                         super.onSuccess(jo);
                         loadDataFromServer();
-                        EventBus.getDefault().post(new EventRefresh<>(277));
+                        EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_STATE));
                     }
 
                     @Override
@@ -248,7 +249,7 @@ public class CommentDetailAct extends BaseAppListActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
         // Flag 277 resets the reply list and reloads the header.
-        if(event.getFlag() == 277){
+        if(event.getFlag() == EventTags.REFRESH_STATE){
             resetRefresh();
             loadDataFromServer();
         }

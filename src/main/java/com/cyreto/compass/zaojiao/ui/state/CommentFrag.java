@@ -10,6 +10,7 @@ import com.cyreto.compass.zaojiao.adapter.CommentToutiaoAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListFragment;
 import com.cyreto.compass.zaojiao.bean.StateBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
 
@@ -118,11 +119,11 @@ public class CommentFrag extends BaseAppListFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
         // Flags 277 and 279 both reset the list.
-        if(event.getFlag() == 277){
+        if(event.getFlag() == EventTags.REFRESH_STATE){
             resetRefresh();
         }
 
-        if(event.getFlag() == 279){
+        if(event.getFlag() == EventTags.REFRESH_TOUTIAO){
             resetRefresh();
         }
     }

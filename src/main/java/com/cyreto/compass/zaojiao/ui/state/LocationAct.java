@@ -12,6 +12,7 @@ import com.cyreto.compass.zaojiao.adapter.PoiResultAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.GeoLocationBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -54,7 +55,7 @@ public class LocationAct extends BaseAppActivity {
         dataList.add(noLocation);
         adapter = new PoiResultAdapter(dataList);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            EventBus.getDefault().post(new EventRefresh<String>(258, dataList.get(position).getName()));
+            EventBus.getDefault().post(new EventRefresh<String>(EventTags.REFRESH_ADDRESS_SELECT_BUY, dataList.get(position).getName()));
             finish();
         });
         rvCommonRefresh.setLayoutManager(new LinearLayoutManager(activity));

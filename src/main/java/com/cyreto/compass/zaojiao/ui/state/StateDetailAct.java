@@ -21,6 +21,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.StateBean;
 import com.cyreto.compass.zaojiao.bean.UploadFileBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.TimeUtils;
@@ -291,7 +292,7 @@ public class StateDetailAct extends BaseAppActivity {
                             super.onSuccess(jsonObject);
                             loadDataFromServer();
                             // Flag 277 tells other subscribers to refresh as well.
-                            EventBus.getDefault().post(new EventRefresh(277));
+                            EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_STATE));
                         }
 
                         @Override
@@ -307,7 +308,7 @@ public class StateDetailAct extends BaseAppActivity {
                         public void onSuccess(JSONObject jsonObject) {
                             super.onSuccess(jsonObject);
                             loadDataFromServer();
-                            EventBus.getDefault().post(new EventRefresh(277));
+                            EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_STATE));
                         }
 
                         @Override
@@ -341,7 +342,7 @@ public class StateDetailAct extends BaseAppActivity {
     public void onMessageEvent(EventRefresh event) {
         // Other flags are ignored.
         switch (event.getFlag()) {
-            case 277:
+            case EventTags.REFRESH_STATE:
                 loadDataFromServer();
                 break;
         }

@@ -9,6 +9,7 @@ import com.cyreto.compass.zaojiao.adapter.StateMineAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListFragment;
 import com.cyreto.compass.zaojiao.bean.StateBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 
 import okhttp3.ResponseBody;
@@ -95,7 +96,7 @@ public class StateMineListFrag extends BaseAppListFragment<StateBean> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
         switch (event.getFlag()) {
-            case 277:
+            case EventTags.REFRESH_STATE:
                 resetRefresh();
                 break;
             default:

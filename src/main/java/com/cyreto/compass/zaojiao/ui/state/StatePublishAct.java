@@ -25,6 +25,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.UploadFileBean;
 import com.cyreto.compass.zaojiao.bean.UploadStateBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.utils.WeChatPresenter;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
@@ -250,7 +251,7 @@ public class StatePublishAct extends BaseAppActivity {
                     if(!ZStringUtil.isBlank(mDataManager.getValueFromView(tvAddress))&&!mDataManager.getValueFromView(tvAddress).equals("不显示位置")){
                         uploadStateBean.setPosition(mDataManager.getValueFromView(tvAddress));
                     }
-                    EventBus.getDefault().post(new EventRefresh(294,uploadStateBean));
+                    EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_UPLOAD_VIDEO,uploadStateBean));
                     finish();
                 }
             } else {
@@ -359,7 +360,7 @@ public class StatePublishAct extends BaseAppActivity {
                 super.onSuccess(object);
                 hidePd();
                 // Flag 277 makes StateListFrag and StateMineListFrag reset and reload.
-                EventBus.getDefault().post(new EventRefresh(277));
+                EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_STATE));
                 finish();
             }
 
@@ -407,7 +408,7 @@ public class StatePublishAct extends BaseAppActivity {
         switch (event.getFlag()) {
             // Flag 258 carries the chosen address text. That text later decides whether position
             // is sent.
-            case 258:
+            case EventTags.REFRESH_ADDRESS_SELECT_BUY:
                 mDataManager.setValueToView(tvAddress, event.getValue());
                 break;
             default:

@@ -28,6 +28,7 @@ import com.cyreto.compass.zaojiao.bean.BabyBean;
 import com.cyreto.compass.zaojiao.bean.UploadStateBean;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.mine.baby.BabyManageAct;
 import com.cyreto.compass.zaojiao.ui.state.msg.StateMsgTabAct;
 import com.cyreto.compass.zaojiao.utils.PopupWindowManager;
@@ -193,10 +194,10 @@ public class StateTabFrag extends BaseAppFragment implements UploadResultReceive
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh eventRefresh) {//订阅订阅者接受消息事件
-        if (eventRefresh.getFlag() == 265) {//当前登录用户信息更新
+        if (eventRefresh.getFlag() == EventTags.REFRESH_USER_INFO) {//当前登录用户信息更新
             loadDataFromServer();
         }
-        if (eventRefresh.getFlag() == 294) {//发动态
+        if (eventRefresh.getFlag() == EventTags.REFRESH_UPLOAD_VIDEO) {//发动态
             UploadStateBean uploadStateBean = (UploadStateBean) eventRefresh.getBean();
             // Each publish event creates a new receiver. This method runs on the main thread, so
             // the Handler, and therefore onReceiveResult, run there too.
@@ -230,7 +231,7 @@ public class StateTabFrag extends BaseAppFragment implements UploadResultReceive
                 break;
             case UploadVideoService.STATUS_FINISHED:
                 // Other subscribers are notified with flag 277 before the progress row is hidden.
-                EventBus.getDefault().post(new EventRefresh(277));
+                EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_STATE));
                 if (llProgess != null) {
                     mDataManager.setViewVisibility(llProgess, false);
                 }

@@ -9,6 +9,7 @@ import com.cyreto.compass.zaojiao.adapter.CourseDayMoreAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListActivity;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 
 import okhttp3.ResponseBody;
@@ -95,7 +96,7 @@ public class CourseDayMoreListAct extends BaseAppListActivity {
     public void onMessageEvent(EventRefresh message) {
         // Only a refresh event with flag 272 closes this screen. Events with other flags are
         // ignored.
-        if (message.getFlag() == 272) {
+        if (message.getFlag() == EventTags.REFRESH_GO_PLAN) {
             finish();
         }
     }

@@ -29,6 +29,7 @@ import com.cyreto.compass.zaojiao.adapter.CourseRecommendAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.utils.BlurTransformation;
 import com.cyreto.compass.zaojiao.utils.PopupWindowManager;
 import com.cyreto.compass.zaojiao.view.NestedScrollWebView;
@@ -580,7 +581,7 @@ public class CourseDetailDayAct extends BaseAppActivity {
             @Override
             public void onSuccess(JSONObject object) {
                 super.onSuccess(object);
-                EventBus.getDefault().post(new EventRefresh<String>(295));
+                EventBus.getDefault().post(new EventRefresh<String>(EventTags.REFRESH_COUSER_LAST));
             }
 
             @Override

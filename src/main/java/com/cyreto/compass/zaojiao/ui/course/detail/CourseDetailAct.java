@@ -30,6 +30,7 @@ import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.common.CommonDetailIntroFrag;
 import com.cyreto.compass.zaojiao.ui.course.CoursePayPopAct;
 import com.cyreto.compass.zaojiao.ui.home.vip.VipBuyAct;
@@ -797,8 +798,8 @@ public class CourseDetailAct extends BaseCoordinatorAct {
                             // Flag 265 is also handled by onMessageEvent on this screen, which
                             // calls loadDataFromServer in addition to the direct call that
                             // follows.
-                            EventBus.getDefault().post(new EventRefresh(263));
-                            EventBus.getDefault().post(new EventRefresh(265));
+                            EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_GOODS));
+                            EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_USER_INFO));
                             loadDataFromServer();
                         }
 
@@ -815,8 +816,8 @@ public class CourseDetailAct extends BaseCoordinatorAct {
                         public void onSuccess(JSONObject object) {
                             super.onSuccess(object);
                             mDataManager.showToast("取消成功");
-                            EventBus.getDefault().post(new EventRefresh(263));
-                            EventBus.getDefault().post(new EventRefresh(265));
+                            EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_GOODS));
+                            EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_USER_INFO));
                             loadDataFromServer();
                         }
 
@@ -848,10 +849,10 @@ public class CourseDetailAct extends BaseCoordinatorAct {
     public void onMessageEvent(EventRefresh event) {
         // Flags 274 and 265 both trigger a full reload, which runs doSetDetail again once the
         // response arrives.
-        if (event.getFlag() == 274) {
+        if (event.getFlag() == EventTags.REFRESH_COURSE) {
             loadDataFromServer();
         }
-        if (event.getFlag() == 265) {
+        if (event.getFlag() == EventTags.REFRESH_USER_INFO) {
             loadDataFromServer();
         }
     }

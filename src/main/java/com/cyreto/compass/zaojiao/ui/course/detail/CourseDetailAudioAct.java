@@ -23,6 +23,7 @@ import com.cyreto.compass.zaojiao.adapter.CourseRecommendAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.utils.BlurTransformation;
 import com.cyreto.compass.zaojiao.utils.PopupWindowManager;
 import com.cyreto.compass.zaojiao.view.TextSeekBar;
@@ -441,10 +442,10 @@ public class CourseDetailAudioAct extends BaseAppActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh eventBus) {
-        if (eventBus.getFlag() == 274) {
+        if (eventBus.getFlag() == EventTags.REFRESH_COURSE) {
             loadDataFromServer();
         }
-        if (eventBus.getFlag() == 264) {
+        if (eventBus.getFlag() == EventTags.REFRESH_COURSE_PLAY) {
             CourseBean _bean = (CourseBean) eventBus.getBean();
             switch (from) {
                 case "会员免费":

@@ -22,6 +22,7 @@ import com.cyreto.compass.zaojiao.adapter.CouseMenuAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListActivity;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.utils.PopupWindowManager;
 import com.cyreto.compass.zaojiao.view.TextSeekBar;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
@@ -587,7 +588,7 @@ public class CourseDetailPlayAct extends BaseAppListActivity<CourseBean> {
                 super.onSuccess(object);
                 // On success, other listeners are told through EventRefresh 274; failures are only
                 // passed to the default handler.
-                EventBus.getDefault().post(new EventRefresh(274));
+                EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_COURSE));
             }
 
             @Override

@@ -20,6 +20,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.BannerBean;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.utils.PopupWindowManager;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
@@ -623,7 +624,7 @@ public class CourseDetailVideoAct extends BaseAppActivity {
             public void onSuccess(JSONObject object) {
                 super.onSuccess(object);
                 // Other screens listening for flag 295 refresh after a successful save.
-                EventBus.getDefault().post(new EventRefresh(295));
+                EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_COUSER_LAST));
             }
 
             @Override
@@ -687,12 +688,12 @@ public class CourseDetailVideoAct extends BaseAppActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
         // Flag 274 reloads the course list and restarts the current item.
-        if (event.getFlag() == 274) {
+        if (event.getFlag() == EventTags.REFRESH_COURSE) {
             loadDataFromServer();
         }
         // Flag 264 switches to the item carried by the event. It applies the click rules without
         // the unlock-date check, and 试听课程 falls into the purchase-only default.
-        if (event.getFlag() == 264) {
+        if (event.getFlag() == EventTags.REFRESH_COURSE_PLAY) {
             CourseBean courseBean = (CourseBean) event.getBean();
             if (!ZStringUtil.isBlank(courseBean.getCourse_timetable_is_sk()) && courseBean.getCourse_timetable_is_sk().equals("2")) {
                 currentMenuBean = courseBean;

@@ -19,6 +19,7 @@ import com.cyreto.compass.zaojiao.adapter.CouseMenuAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListFragment;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
@@ -389,7 +390,7 @@ public class CourseMenuFrag extends BaseAppListFragment<CourseBean> {
     public void onMessageEvent(EventRefresh event) {
         switch (event.getFlag()) {
             // Only flag 295 reloads the course detail; other flags are ignored.
-            case 295:
+            case EventTags.REFRESH_COUSER_LAST:
                 loadDataFromServer();
                 break;
         }

@@ -19,6 +19,7 @@ import com.cyreto.compass.zaojiao.adapter.CouseMenuTrainAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListFragment;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
@@ -321,7 +322,7 @@ public class CourseMenuTrainFrag extends BaseAppListFragment<CourseBean> {
         switch (eventMessage.getFlag()) {
             // Only flag 295 is handled; it reloads the course detail and last listened info, not
             // the list.
-            case 295:
+            case EventTags.REFRESH_COUSER_LAST:
                 loadDataFromServer();
                 break;
         }

@@ -23,6 +23,7 @@ import com.cyreto.compass.zaojiao.bean.BannerBean;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.common.CommonDetailIntroFrag;
 import com.cyreto.compass.zaojiao.ui.course.CoursePayPopAct;
 import com.cyreto.compass.zaojiao.utils.PopupWindowManager;
@@ -267,10 +268,10 @@ public class TaocanDetailAct extends BaseAppActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event){
         // Flags 274 and 265 both trigger the same full reload. Any other flag is ignored.
-        if (event.getFlag() == 274){
+        if (event.getFlag() == EventTags.REFRESH_COURSE){
             loadDataFromServer();
         }
-        if (event.getFlag() == 265){
+        if (event.getFlag() == EventTags.REFRESH_USER_INFO){
             loadDataFromServer();
         }
     }

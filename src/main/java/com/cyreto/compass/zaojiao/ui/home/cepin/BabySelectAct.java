@@ -14,6 +14,7 @@ import com.cyreto.compass.zaojiao.adapter.BabySelectAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.BabyBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.mine.baby.BabyAddNewAct;
 import com.cyreto.compass.zaojiao.ui.mine.share.ShareBannerAct;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
@@ -82,7 +83,7 @@ public class BabySelectAct extends BaseAppActivity {
                             // subscriber reloading on that event sees the new current baby. This
                             // activity also receives 265 before finish() closes it.
                             appUtils.saveBabyData(bean);
-                            EventBus.getDefault().post(new EventRefresh<>(265));
+                            EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_USER_INFO));
                             finish();
                         }
 
@@ -166,7 +167,7 @@ public class BabySelectAct extends BaseAppActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh eventCenter) {
         switch (eventCenter.getFlag()) {
-            case 265:
+            case EventTags.REFRESH_USER_INFO:
                 loadDataFromServer();
                 break;
             default:

@@ -14,6 +14,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppListActivity;
 import com.cyreto.compass.zaojiao.bean.BabyBean;
 import com.cyreto.compass.zaojiao.bean.ExamBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.views.ZnzRemind;
 import com.cyreto.compass.znzlibray.views.ZnzToolBar;
@@ -132,7 +133,7 @@ public class CepinHistoryListAct extends BaseAppListActivity {
     public void onMessageEvent(EventRefresh eventBean) {
         switch (eventBean.getFlag()) {
             // Only flag 265 reloads and resets the list; any other flag is ignored.
-            case 265:
+            case EventTags.REFRESH_USER_INFO:
                 //测评历史列表
                 loadDataFromServer();
                 resetRefresh();

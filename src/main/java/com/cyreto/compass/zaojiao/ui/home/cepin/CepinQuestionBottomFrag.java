@@ -126,7 +126,7 @@ public class CepinQuestionBottomFrag extends BaseAppFragment {
 
     public void onViewClicked() {
         // The arrow only posts flag 275; whoever subscribes decides what it does.
-        EventBus.getDefault().post(new EventRefresh<>(275));
+        EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_CEPIN_GO_TOP));
     }
 
     @Override

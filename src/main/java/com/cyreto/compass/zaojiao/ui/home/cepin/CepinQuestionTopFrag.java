@@ -269,7 +269,7 @@ public class CepinQuestionTopFrag extends BaseAppFragment {
                 break;
             case R.id.ivArrow:
                 // CepinTabAct moves its pager to the second page on flag 276.
-                EventBus.getDefault().post(new EventRefresh(276));
+                EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_CEPIN_GO_BOTTOM));
                 break;
             case R.id.tvReport:
                 Bundle bundle = new Bundle();

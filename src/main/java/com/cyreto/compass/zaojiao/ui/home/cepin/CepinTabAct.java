@@ -12,6 +12,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.BabyBean;
 import com.cyreto.compass.zaojiao.bean.ExamBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.views.ZnzRemind;
@@ -111,10 +112,10 @@ public class CepinTabAct extends BaseAppActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh obj) {
-        if (obj.getFlag() == 275) {
+        if (obj.getFlag() == EventTags.REFRESH_CEPIN_GO_TOP) {
             viewPager.setCurrentItem(0);
         }
-        if (obj.getFlag() == 276) {
+        if (obj.getFlag() == EventTags.REFRESH_CEPIN_GO_BOTTOM) {
             viewPager.setCurrentItem(1);
         }
     }

@@ -18,6 +18,7 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.login.LoginAct;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.views.ZnzRemind;
@@ -121,7 +122,7 @@ public class MessageDetailAct extends BaseAppActivity {
                 }
                 // MessageMenuAct reloads its rows on flag 261, so its previews and red dots are
                 // fetched again once a detail has loaded.
-                EventBus.getDefault().post(new EventRefresh<>(261));
+                EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_MESSAGE));
             }
 
             @Override

@@ -12,6 +12,7 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.home.message.tui.MessageTuiHomeAct;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
@@ -88,7 +89,7 @@ public class MessageMenuAct extends BaseAppActivity {
                                 super.onSuccess(jsonObject);
                                 // This activity handles flag 261 itself in onMessageEvent, so a
                                 // successful request reloads the menu.
-                                EventBus.getDefault().post(new EventRefresh<>(261));
+                                EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_MESSAGE));
                             }
 
                             @Override
@@ -221,7 +222,7 @@ public class MessageMenuAct extends BaseAppActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
         switch (event.getFlag()) {
-            case 261:
+            case EventTags.REFRESH_MESSAGE:
                 loadDataFromServer();
                 break;
             default:

@@ -9,6 +9,7 @@ import com.cyreto.compass.zaojiao.adapter.MessageSystemAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListActivity;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 
 import okhttp3.ResponseBody;
@@ -100,7 +101,7 @@ public class MessageVipListAct extends BaseAppListActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
         switch (event.getFlag()) {
-            case 261:
+            case EventTags.REFRESH_MESSAGE:
                 resetRefresh();
                 break;
             default:

@@ -20,6 +20,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppFragment;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.bean.GoodsBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
@@ -229,13 +230,13 @@ public class SearchAllListFrag extends BaseAppFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.llMore1:
-                EventBus.getDefault().post(new EventRefresh<String>(528, "1"));
+                EventBus.getDefault().post(new EventRefresh<String>(EventTags.REFRESH_SEARCH_INDEX, "1"));
                 break;
             case R.id.llMore2:
-                EventBus.getDefault().post(new EventRefresh<String>(528, "2"));
+                EventBus.getDefault().post(new EventRefresh<String>(EventTags.REFRESH_SEARCH_INDEX, "2"));
                 break;
             case R.id.llMore3:
-                EventBus.getDefault().post(new EventRefresh<String>(528, "3"));
+                EventBus.getDefault().post(new EventRefresh<String>(EventTags.REFRESH_SEARCH_INDEX, "3"));
                 break;
         }
     }
@@ -259,7 +260,7 @@ public class SearchAllListFrag extends BaseAppFragment {
     public void onMessageEvent(EventRefresh eventRefresh) {
 
         // a new keyword was searched: reload all three lists
-        if (eventRefresh.getFlag() == 520) {
+        if (eventRefresh.getFlag() == EventTags.REFRESH_SEARCH_VALUE) {
             keyword = (String) eventRefresh.getValue();
             dataListDay.clear();
             dataListCourse.clear();

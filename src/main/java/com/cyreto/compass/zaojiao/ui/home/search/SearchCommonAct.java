@@ -18,6 +18,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.SearchHistoryBean;
 import com.cyreto.compass.zaojiao.db.DbManagerSearch;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.utils.FragmentUtil;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
@@ -103,7 +104,7 @@ public class SearchCommonAct extends BaseAppActivity {
                 // Clearing the input returns to history and posts flag 521.
                 if (ZStringUtil.isBlank(s.toString().trim())) {
                     mFragmentUtil.switchContent(fragment, R.id.container, fm);
-                    EventBus.getDefault().post(new EventRefresh<String>(521));
+                    EventBus.getDefault().post(new EventRefresh<String>(EventTags.REFRESH_SEARCH_HISTORY));
                 }
             }
         });
@@ -126,7 +127,7 @@ public class SearchCommonAct extends BaseAppActivity {
                     // handleSearch reads the field itself; searchContent is overwritten there
                     // again.
                     handleSearch(mDataManager.getValueFromView(etSerachHome));
-                    EventBus.getDefault().post(new EventRefresh<String>(521));
+                    EventBus.getDefault().post(new EventRefresh<String>(EventTags.REFRESH_SEARCH_HISTORY));
                 }
                 // Returning false leaves the editor's default action handling in place.
                 return false;
@@ -157,7 +158,7 @@ public class SearchCommonAct extends BaseAppActivity {
     public void onMessageEvent(EventRefresh eventRefresh) {
 
         // a search was requested by event: show the keyword and the result list
-        if (eventRefresh.getFlag() == 520) {
+        if (eventRefresh.getFlag() == EventTags.REFRESH_SEARCH_VALUE) {
             // setText fires the text watcher. A blank value would switch back to history and post
             // 521.
             etSerachHome.setText((String)eventRefresh.getValue());
@@ -203,7 +204,7 @@ public class SearchCommonAct extends BaseAppActivity {
             SearchResultListFrag.newInstance(searchContent, type);
             // This activity is also registered, so it receives this 520 post too. It writes the
             // keyword back into the field and switches again.
-            EventBus.getDefault().post(new EventRefresh<String>(520, searchContent));
+            EventBus.getDefault().post(new EventRefresh<String>(EventTags.REFRESH_SEARCH_VALUE, searchContent));
         }
         mFragmentUtil.switchContent(fragment2, R.id.container, fm);
     }
@@ -215,7 +216,7 @@ public class SearchCommonAct extends BaseAppActivity {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tvSubmit) {
             handleSearch(mDataManager.getValueFromView(etSerachHome));
-            EventBus.getDefault().post(new EventRefresh<String>(521));
+            EventBus.getDefault().post(new EventRefresh<String>(EventTags.REFRESH_SEARCH_HISTORY));
         }
     }
 }

@@ -9,6 +9,7 @@ import com.cyreto.compass.zaojiao.adapter.CourseSearchDayAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListFragment;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 
 import okhttp3.ResponseBody;
@@ -108,7 +109,7 @@ public class SearchCourseDayListFrag extends BaseAppListFragment {
     public void onMessageEvent(EventRefresh eventRefresh) {
         // Only events with flag 520 are handled. Their value becomes the new keyword before the
         // list refreshes.
-        if(eventRefresh.getFlag()==520){
+        if(eventRefresh.getFlag()==EventTags.REFRESH_SEARCH_VALUE){
             keyword = eventRefresh.getValue();
             resetRefresh();
         }

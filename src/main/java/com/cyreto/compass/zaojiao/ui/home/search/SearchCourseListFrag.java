@@ -20,6 +20,7 @@ import com.cyreto.compass.zaojiao.adapter.CourseSearchAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppFragment;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
@@ -181,7 +182,7 @@ public class SearchCourseListFrag extends BaseAppFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh eventRefresh) {
-        if (eventRefresh.getFlag() == 520) {
+        if (eventRefresh.getFlag() == EventTags.REFRESH_SEARCH_VALUE) {
             keyword = eventRefresh.getValue();
             // The adapters are notified of the emptied lists here and refreshed again when the new
             // responses arrive.

@@ -19,6 +19,7 @@ import com.cyreto.compass.zaojiao.adapter.GoodsSearchAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppFragment;
 import com.cyreto.compass.zaojiao.bean.GoodsBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
@@ -186,7 +187,7 @@ public class SearchGoodsListFrag extends BaseAppFragment {
     public void onMessageEvent(EventRefresh eventRefresh) {
         // Only flag 520 events are handled. They set the new keyword, empty both lists and rerun
         // both requests, and the adapters update now and again when the responses arrive.
-        if (eventRefresh.getFlag() == 520) {
+        if (eventRefresh.getFlag() == EventTags.REFRESH_SEARCH_VALUE) {
             keyword = eventRefresh.getValue();
             dataList.clear();
             goodsBeanList.clear();

@@ -21,6 +21,7 @@ import com.cyreto.compass.zaojiao.bean.SearchHistoryBean;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.db.DbManagerSearch;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
@@ -102,7 +103,7 @@ public class SearchHistoryFrag extends BaseAppFragment implements BaseQuickAdapt
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
                     // 520: start a search with the selected keyword
-                    EventBus.getDefault().post(new EventRefresh(520, dataList.get(position).getName()));
+                    EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_SEARCH_VALUE, dataList.get(position).getName()));
                     return false;
                 }
             });
@@ -150,7 +151,7 @@ public class SearchHistoryFrag extends BaseAppFragment implements BaseQuickAdapt
                 tagHot.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
                     public boolean onTagClick(View view, int position, FlowLayout parent) {
-                        EventBus.getDefault().post(new EventRefresh(520, hotList.get(position).getName()));
+                        EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_SEARCH_VALUE, hotList.get(position).getName()));
                         return false;
                     }
                 });
@@ -169,7 +170,7 @@ public class SearchHistoryFrag extends BaseAppFragment implements BaseQuickAdapt
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        EventBus.getDefault().post(new EventRefresh(520, dataList.get(position).getName()));
+        EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_SEARCH_VALUE, dataList.get(position).getName()));
     }
 
     @Override
@@ -196,7 +197,7 @@ public class SearchHistoryFrag extends BaseAppFragment implements BaseQuickAdapt
     public void onMessageEvent(EventRefresh event) {
         switch (event.getFlag()) {
             // 521: search history changed, reload it
-            case 521:
+            case EventTags.REFRESH_SEARCH_HISTORY:
                 dataList.clear();
                 for (SearchHistoryBean bean : dbManager.queryListFromDB()) {
                     // History entries with a null type are skipped.

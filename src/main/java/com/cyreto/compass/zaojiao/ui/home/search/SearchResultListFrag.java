@@ -12,6 +12,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppFragment;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.bean.GoodsBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
@@ -187,7 +188,7 @@ public class SearchResultListFrag extends BaseAppFragment {
     public void onMessageEvent(EventRefresh event) {
         switch (event.getFlag()) {
             // 528: switch to the tab given in the event value
-            case 528:
+            case EventTags.REFRESH_SEARCH_INDEX:
                 // The event value is a tab index following the label order: 0 all, 1 daily, 2
                 // column, 3 goods.
                 int position = ZStringUtil.stringToInt(event.getValue());

@@ -19,6 +19,7 @@ import com.cyreto.compass.zaojiao.adapter.ViewPageAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.StateBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.state.CommentFrag;
 import com.cyreto.compass.zaojiao.ui.state.StateCommentPopAct;
 import com.cyreto.compass.zaojiao.utils.PopupWindowManager;
@@ -334,7 +335,7 @@ public class ToutiaoDetailAct extends BaseAppActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
         // Only flag 279 triggers a reload; other refresh events are ignored.
-        if (event.getFlag()== 279){
+        if (event.getFlag()== EventTags.REFRESH_TOUTIAO){
             loadDataFromServer();
         }
     }

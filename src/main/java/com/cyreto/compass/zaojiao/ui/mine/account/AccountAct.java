@@ -13,6 +13,7 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.mine.mother.MoneyListAct;
 import com.cyreto.compass.zaojiao.ui.mine.setting.BindAct;
 import com.cyreto.compass.zaojiao.utils.PopupWindowManager;
@@ -152,7 +153,7 @@ public class AccountAct extends BaseAppActivity {
                                 // Reloads user info so bean and tvPrice reflect the reduced
                                 // balance after the request.
                                 loadDataFromServer();
-                                EventBus.getDefault().post(new EventRefresh<>(265));
+                                EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_USER_INFO));
                             }
 
                             @Override

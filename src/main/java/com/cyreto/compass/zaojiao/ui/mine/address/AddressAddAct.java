@@ -15,6 +15,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.AddressBean;
 import com.cyreto.compass.zaojiao.bean.OrderBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.view.ZCityView;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
@@ -208,7 +209,7 @@ public class AddressAddAct extends BaseAppActivity {
                                 mDataManager.showToast("添加成功");
                                 // AddressListAct reloads on 259. The form closes only on success,
                                 // so a failed request leaves the input in place.
-                                EventBus.getDefault().post(new EventRefresh(259));
+                                EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_ADDRESS));
                                 finish();
                             }
 
@@ -232,7 +233,7 @@ public class AddressAddAct extends BaseAppActivity {
                             public void onSuccess(JSONObject result) {
                                 super.onSuccess(result);
                                 mDataManager.showToast("修改成功");
-                                EventBus.getDefault().post(new EventRefresh(259));
+                                EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_ADDRESS));
                                 finish();
                             }
 
@@ -257,7 +258,7 @@ public class AddressAddAct extends BaseAppActivity {
                                 mDataManager.showToast("修改成功");
                                 // This mode posts 260 rather than 259, so AddressListAct does not
                                 // reload after an order address change.
-                                EventBus.getDefault().post(new EventRefresh(260));
+                                EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_ORDER));
                                 finish();
                             }
 

@@ -11,6 +11,7 @@ import com.cyreto.compass.zaojiao.adapter.AddressAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListActivity;
 import com.cyreto.compass.zaojiao.bean.AddressBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
@@ -139,7 +140,7 @@ public class AddressListAct extends BaseAppListActivity<AddressBean> {
                 } else {
                     // 258 carries the chosen bean to its subscriber, and the list closes right
                     // away without waiting.
-                    EventBus.getDefault().post(new EventRefresh(258, bean));
+                    EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_ADDRESS_SELECT_BUY, bean));
                     finish();
                 }
             }
@@ -188,7 +189,7 @@ public class AddressListAct extends BaseAppListActivity<AddressBean> {
     public void onMessageEvent(EventRefresh event) {
         // Only 259 triggers a reload. The 258 this screen posts and the 260 from order mode are
         // ignored here.
-        if (event.getFlag() == 259) {
+        if (event.getFlag() == EventTags.REFRESH_ADDRESS) {
             resetRefresh();
         }
     }

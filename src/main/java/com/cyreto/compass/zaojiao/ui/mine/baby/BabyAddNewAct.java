@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.TimeUtils;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
@@ -237,7 +238,7 @@ public class BabyAddNewAct extends BaseAppActivity {
         public void onSuccess(JSONObject result) {
             outer.mDataManager.showToast("添加成功");
             // Posted before finish() so listening screens refresh once this one closes.
-            EventBus.getDefault().post(new EventRefresh<>(265));
+            EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_USER_INFO));
             outer.finish();
         }
 

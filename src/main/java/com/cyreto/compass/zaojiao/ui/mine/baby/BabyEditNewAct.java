@@ -16,6 +16,7 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.BabyBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.TimeUtils;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
@@ -108,7 +109,7 @@ public class BabyEditNewAct extends BaseAppActivity {
                 public void onSuccess(JSONObject response) {
                     mDataManager.showToast("修改成功");
                     // Flag 265 is the one BabyManageAct listens for to reload its list.
-                    EventBus.getDefault().post(new EventRefresh(265));
+                    EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_USER_INFO));
                     finish();
                 }
 

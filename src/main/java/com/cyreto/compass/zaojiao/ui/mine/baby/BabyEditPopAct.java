@@ -18,6 +18,7 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.BabyBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.TimeUtils;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
@@ -237,7 +238,7 @@ public class BabyEditPopAct extends BaseAppActivity {
                     @Override
                     public void onSuccess(JSONObject response) {
                         mDataManager.showToast("修改成功");
-                        EventBus.getDefault().post(new EventRefresh<>(265));
+                        EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_USER_INFO));
                         finish();
                     }
 

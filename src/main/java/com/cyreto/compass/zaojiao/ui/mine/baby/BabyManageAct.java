@@ -14,6 +14,7 @@ import com.cyreto.compass.zaojiao.adapter.BabyManageAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.BabyBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.views.ZnzRemind;
@@ -119,7 +120,7 @@ public class BabyManageAct extends BaseAppActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh eventRefresh) {
-        if (eventRefresh.getFlag() == 265) {
+        if (eventRefresh.getFlag() == EventTags.REFRESH_USER_INFO) {
             loadDataFromServer();
         }
     }

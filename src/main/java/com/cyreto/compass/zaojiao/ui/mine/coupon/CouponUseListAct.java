@@ -9,6 +9,7 @@ import com.cyreto.compass.zaojiao.adapter.CouponAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListActivity;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.views.recyclerview.BaseQuickAdapter;
 
 import java.util.List;
@@ -56,7 +57,7 @@ public class CouponUseListAct extends BaseAppListActivity {
                 SuperBean bean = (SuperBean) dataList.get(position);
                 // Flag 273 carries the chosen coupon. Any subscriber gets the bean while this
                 // activity finishes.
-                EventBus.getDefault().post(new EventRefresh<>(273,bean));
+                EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_COUPON_SELECT,bean));
                 finish();
             }
         });

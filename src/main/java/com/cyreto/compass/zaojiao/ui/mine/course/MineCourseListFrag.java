@@ -9,6 +9,7 @@ import com.cyreto.compass.zaojiao.adapter.CourseMineAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListFragment;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 
 import okhttp3.ResponseBody;
@@ -117,7 +118,7 @@ public class MineCourseListFrag extends BaseAppListFragment {
     public void onMessageEvent(EventRefresh eventBean) {
         // Only flag 257 is handled, and it reloads the list. Other flags are ignored.
         switch (eventBean.getFlag()) {
-            case 257:
+            case EventTags.REFRESH_COUPON:
                 resetRefresh();
                 break;
         }

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.utils.PopupWindowManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.DipUtil;
@@ -108,7 +109,7 @@ public class DuihuanAct extends BaseAppActivity {
                         etContent.setText("");
                         PopupWindowManager.getInstance(context).showDialog(view, new String[]{"信息提示", "兑换成功", "好的"}, false, null);
                         // Flag 265 lets other screens refresh after a successful redemption.
-                        EventBus.getDefault().post(new EventRefresh(265));
+                        EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_USER_INFO));
                     }
 
                     @Override

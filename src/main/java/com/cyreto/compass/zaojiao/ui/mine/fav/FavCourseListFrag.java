@@ -18,6 +18,7 @@ import com.cyreto.compass.zaojiao.adapter.CourseFavAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListFragment;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.course.day.CourseDetailDayAct;
 import com.cyreto.compass.zaojiao.ui.course.detail.CourseDetailAct;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
@@ -201,7 +202,7 @@ public class FavCourseListFrag extends BaseAppListFragment<CourseBean> {
     public void onMessageEvent(EventRefresh event) {
         // Only flag 263 reloads the list. Other flags are ignored here.
         switch (event.getFlag()) {
-            case 263:
+            case EventTags.REFRESH_GOODS:
                 resetRefresh();
                 break;
         }
@@ -279,7 +280,7 @@ public class FavCourseListFrag extends BaseAppListFragment<CourseBean> {
                                     doModeChange();
                                     // Flag 288 goes to other subscribers. This fragment listens
                                     // only for 263.
-                                    EventBus.getDefault().post(new EventRefresh<String>(288));
+                                    EventBus.getDefault().post(new EventRefresh<String>(EventTags.REFRESH_FAV));
                                 }
 
                                 @Override

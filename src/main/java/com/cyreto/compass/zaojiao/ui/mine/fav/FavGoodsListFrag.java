@@ -18,6 +18,7 @@ import com.cyreto.compass.zaojiao.adapter.GoodsFavAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListFragment;
 import com.cyreto.compass.zaojiao.bean.GoodsBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.shop.GoodsDetailAct;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
@@ -177,7 +178,7 @@ public class FavGoodsListFrag extends BaseAppListFragment<GoodsBean> {
     public void onMessageEvent(EventRefresh event) {
         // Only flag 263 reloads the list.
         switch (event.getFlag()) {
-            case 263:
+            case EventTags.REFRESH_GOODS:
                 resetRefresh();
                 break;
         }
@@ -251,7 +252,7 @@ public class FavGoodsListFrag extends BaseAppListFragment<GoodsBean> {
                                     doModeChange();
                                     // Flag 288 is for other subscribers. This fragment handles
                                     // only 263.
-                                    EventBus.getDefault().post(new EventRefresh<String>(288));
+                                    EventBus.getDefault().post(new EventRefresh<String>(EventTags.REFRESH_FAV));
                                 }
 
                                 @Override

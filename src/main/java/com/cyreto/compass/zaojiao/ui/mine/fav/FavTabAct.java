@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.cyreto.compass.zaojiao.base.BaseTabAct;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -54,7 +55,7 @@ public class FavTabAct extends BaseTabAct {
     // 取消收藏后(288)两个标签都已退出管理
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
-        if (event.getFlag() == 288) {
+        if (event.getFlag() == EventTags.REFRESH_FAV) {
             znzToolBar.setNavRightText("管理");
             courseFrag.doModeChange();
             goodsFrag.doModeChange();

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
 import com.cyreto.compass.znzlibray.views.EditTextWithDel;
@@ -196,7 +197,7 @@ public class FriendAddAct extends BaseAppActivity {
                         super.onSuccess(jsonObject);
                         // The refresh event goes out before this screen closes, so subscribers
                         // update while the success screen opens.
-                        EventBus.getDefault().post(new EventRefresh<String>(265));
+                        EventBus.getDefault().post(new EventRefresh<String>(EventTags.REFRESH_USER_INFO));
                         // This form finishes right after, so leaving the success screen does not
                         // return to it.
                         gotoActivity(FriendAddSuccessAct.class);

@@ -14,6 +14,7 @@ import com.cyreto.compass.zaojiao.adapter.FriendAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.DipUtil;
@@ -152,7 +153,7 @@ public class FriendHomeAct extends BaseAppActivity {
         // Only flag 265 triggers a reload and other flags are ignored. FriendListAct reacts to the
         // same flag, so one posted event refreshes both screens.
         switch (event.getFlag()) {
-            case 265:
+            case EventTags.REFRESH_USER_INFO:
                 loadDataFromServer();
                 break;
         }

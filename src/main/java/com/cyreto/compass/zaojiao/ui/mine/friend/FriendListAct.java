@@ -16,6 +16,7 @@ import com.cyreto.compass.zaojiao.adapter.FriendUserAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.views.ZnzRemind;
@@ -141,7 +142,7 @@ public class FriendListAct extends BaseAppActivity {
         // Flag 265 reloads the list, the same flag FriendHomeAct listens for, so both screens
         // refresh together.
         switch (event.getFlag()) {
-            case 265:
+            case EventTags.REFRESH_USER_INFO:
                 loadDataFromServer();
                 break;
         }

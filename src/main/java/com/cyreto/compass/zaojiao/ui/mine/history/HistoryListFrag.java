@@ -10,6 +10,7 @@ import com.cyreto.compass.zaojiao.adapter.CourseHistoryDayAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListFragment;
 import com.cyreto.compass.zaojiao.bean.CourseBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
 
@@ -127,10 +128,10 @@ public class HistoryListFrag extends BaseAppListFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
         // Both flags trigger the same full reload.
-        if (event.getFlag() == 257) {
+        if (event.getFlag() == EventTags.REFRESH_COUPON) {
             resetRefresh();
         }
-        if (event.getFlag() == 295) {
+        if (event.getFlag() == EventTags.REFRESH_COUSER_LAST) {
             resetRefresh();
         }
     }

@@ -20,6 +20,7 @@ import com.cyreto.compass.zaojiao.bean.BannerBean;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.common.CommonDetailIntroFrag;
 import com.cyreto.compass.zaojiao.ui.mine.account.AccountAct;
 import com.cyreto.compass.zaojiao.ui.mine.mother.apply.ApplyHomeAct;
@@ -238,7 +239,7 @@ public class MotherHomeAct extends BaseAppActivity {
     public void onMessageEvent(EventRefresh event) {
         // Other EventRefresh flags are ignored. Delivery is on the main thread, so the views can
         // be updated directly.
-        if (event.getFlag() == 265) {
+        if (event.getFlag() == EventTags.REFRESH_USER_INFO) {
             loadDataFromServer();
         }
     }

@@ -9,6 +9,7 @@ import com.cyreto.compass.zaojiao.adapter.OrderCourseAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListFragment;
 import com.cyreto.compass.zaojiao.bean.OrderBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 
 import okhttp3.ResponseBody;
@@ -86,7 +87,7 @@ public class OrderCourseListFrag extends BaseAppListFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
         // Only flag 260 triggers a reset, and any other flag is ignored.
-        if(event.getFlag()==260){
+        if(event.getFlag()==EventTags.REFRESH_ORDER){
             resetRefresh();
         }
     }

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
 import com.cyreto.compass.znzlibray.views.ZnzRemind;
@@ -84,7 +85,7 @@ public class OrderGoodsChangeAct extends BaseAppActivity {
                 mDataManager.showToast("已提交申请");
                 // Flag 260 makes the order list fragments reset. It is posted before finish() so
                 // they reload while this screen closes.
-                EventBus.getDefault().post(new EventRefresh<>(260));
+                EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_ORDER));
                 finish();
             }
 

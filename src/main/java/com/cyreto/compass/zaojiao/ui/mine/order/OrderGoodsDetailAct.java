@@ -15,6 +15,7 @@ import com.cyreto.compass.zaojiao.adapter.OrderChildAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.OrderBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.common.CommonCommentAct;
 import com.cyreto.compass.zaojiao.ui.mine.address.AddressAddAct;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
@@ -265,7 +266,7 @@ public class OrderGoodsDetailAct extends BaseAppActivity {
                                         // The screen closes first, and then flag 260 is posted so
                                         // subscribed screens reload without this order.
                                         finish();
-                                        EventBus.getDefault().post(new EventRefresh(260));
+                                        EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_ORDER));
                                     }
 
                                     @Override
@@ -289,7 +290,7 @@ public class OrderGoodsDetailAct extends BaseAppActivity {
                                         // Cancel ends the same way as delete: close, then post
                                         // flag 260 so other screens reload.
                                         finish();
-                                        EventBus.getDefault().post(new EventRefresh(260));
+                                        EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_ORDER));
                                     }
 
                                     @Override
@@ -322,7 +323,7 @@ public class OrderGoodsDetailAct extends BaseAppActivity {
                                             // The flag 260 event also reaches this activity's own
                                             // subscriber, which reloads the detail to show the new
                                             // state.
-                                            EventBus.getDefault().post(new EventRefresh(260));
+                                            EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_ORDER));
                                         }
 
                                         @Override
@@ -371,7 +372,7 @@ public class OrderGoodsDetailAct extends BaseAppActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh eventRefresh) {
-        if (eventRefresh.getFlag() == 260) {
+        if (eventRefresh.getFlag() == EventTags.REFRESH_ORDER) {
             loadDataFromServer();
         }
     }

@@ -9,6 +9,7 @@ import com.cyreto.compass.zaojiao.adapter.OrderGoodsAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListFragment;
 import com.cyreto.compass.zaojiao.bean.OrderBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 
 import okhttp3.ResponseBody;
@@ -112,7 +113,7 @@ public class OrderGoodsListFrag extends BaseAppListFragment {
     public void onMessageEvent(EventRefresh event) {
         // Flag 260 is posted by OrderGoodsChangeAct after an exchange request and by OrderPayAct
         // after any handled payment result.
-        if(event.getFlag()==260){
+        if(event.getFlag()==EventTags.REFRESH_ORDER){
             resetRefresh();
         }
     }

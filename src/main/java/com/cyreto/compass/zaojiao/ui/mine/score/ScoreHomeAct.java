@@ -15,6 +15,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppListActivity;
 import com.cyreto.compass.zaojiao.bean.GoodsBean;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.utils.PopupWindowManager;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
@@ -162,7 +163,7 @@ public class ScoreHomeAct extends BaseAppListActivity {
     public void onMessageEvent(EventRefresh event) {
         // 265 is the flag ScorePayPopAct posts after a successful exchange, and other flags are
         // ignored. Only the balance is reloaded, not the goods list.
-        if (event.getFlag() == 265) {
+        if (event.getFlag() == EventTags.REFRESH_USER_INFO) {
             loadDataFromServer();
         }
     }

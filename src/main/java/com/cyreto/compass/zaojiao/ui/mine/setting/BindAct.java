@@ -17,6 +17,7 @@ import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
 import com.cyreto.compass.znzlibray.views.ZnzRemind;
@@ -144,7 +145,7 @@ public class BindAct extends BaseAppActivity {
                                 // Reloading user info switches the screen to the bound row. The
                                 // event notifies subscribers elsewhere that the user data changed.
                                 loadDataFromServer();
-                                EventBus.getDefault().post(new EventRefresh<String>(265));
+                                EventBus.getDefault().post(new EventRefresh<String>(EventTags.REFRESH_USER_INFO));
                             }
 
                             @Override

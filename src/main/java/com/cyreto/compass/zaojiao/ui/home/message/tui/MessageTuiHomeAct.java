@@ -12,6 +12,7 @@ import com.cyreto.compass.zaojiao.adapter.MessageSystemAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListActivity;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 import com.cyreto.compass.znzlibray.views.ZnzRemind;
 import com.cyreto.compass.znzlibray.views.ZnzToolBar;
@@ -117,7 +118,7 @@ public class MessageTuiHomeAct extends BaseAppListActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
         switch (event.getFlag()) {
-            case 261:
+            case EventTags.REFRESH_MESSAGE:
                 resetRefresh();
                 break;
             default:

@@ -15,6 +15,7 @@ import com.cyreto.compass.zaojiao.bean.BabyBean;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.bean.UserBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.common.ProtocolCommonAct;
 import com.cyreto.compass.zaojiao.ui.home.vip.VipBuyAct;
 import com.cyreto.compass.zaojiao.view.ZCityView;
@@ -285,7 +286,7 @@ public class ApplyLinxiu2Act extends BaseAppActivity {
                         Bundle bundle = new Bundle();
                         bundle.putString("from", "妈咪领袖");
                         gotoActivity(ApplySuccessAct.class, bundle);
-                        EventBus.getDefault().post(new EventRefresh(265));
+                        EventBus.getDefault().post(new EventRefresh(EventTags.REFRESH_USER_INFO));
                         finish();
                     }
 
@@ -318,7 +319,7 @@ public class ApplyLinxiu2Act extends BaseAppActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
-        if (event.getFlag() == 265) {
+        if (event.getFlag() == EventTags.REFRESH_USER_INFO) {
             loadDataFromServer();
         }
     }

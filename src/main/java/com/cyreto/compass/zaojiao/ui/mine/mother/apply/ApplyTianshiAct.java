@@ -14,6 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.cyreto.compass.zaojiao.R;
 import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.common.ProtocolCommonAct;
 import com.cyreto.compass.zaojiao.ui.home.vip.VipBuyAct;
 import com.cyreto.compass.zaojiao.utils.PopupWindowManager;
@@ -153,7 +154,7 @@ public class ApplyTianshiAct extends BaseAppActivity {
                             // otherwise that page shares the 妈咪领袖 poster instead.
                             bundle.putString("from", "天使妈妈");
                             gotoActivity(ApplySuccessAct.class, bundle);
-                            EventBus.getDefault().post(new EventRefresh<>(265));
+                            EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_USER_INFO));
                             // Closing the form means back from the success page does not return to
                             // it.
                             finish();

@@ -9,6 +9,7 @@ import com.cyreto.compass.zaojiao.adapter.MoMsgAdapter;
 import com.cyreto.compass.zaojiao.base.BaseAppListActivity;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.eventbus.EventManager;
 
 import okhttp3.ResponseBody;
@@ -69,7 +70,7 @@ public class MoMsgListAct extends BaseAppListActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh eventRefresh) {
         switch (eventRefresh.getFlag()) {
-            case 278:
+            case EventTags.REFRESH_MSG:
                 resetRefresh();
                 break;
         }

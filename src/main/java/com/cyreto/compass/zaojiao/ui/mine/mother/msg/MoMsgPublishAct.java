@@ -16,6 +16,7 @@ import com.cyreto.compass.zaojiao.base.BaseAppActivity;
 import com.cyreto.compass.zaojiao.bean.SuperBean;
 import com.cyreto.compass.zaojiao.bean.UploadFileBean;
 import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 import com.cyreto.compass.znzlibray.utils.ZStringUtil;
 import com.cyreto.compass.znzlibray.views.ZnzRemind;
@@ -234,7 +235,7 @@ public class MoMsgPublishAct extends BaseAppActivity {
             @Override
             public void onSuccess(JSONObject responseObj) {
                 super.onSuccess(responseObj);
-                EventBus.getDefault().post(new EventRefresh<>(278));
+                EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_MSG));
                 finish();
             }
 
@@ -295,7 +296,7 @@ public class MoMsgPublishAct extends BaseAppActivity {
                 super.onSuccess(responseObj);
                 mDataManager.showToast("修改成功");
                 // Posts the same refresh flag as a publish, so the list reloads after an edit too.
-                EventBus.getDefault().post(new EventRefresh<>(278));
+                EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_MSG));
                 finish();
             }
 
