@@ -20,6 +20,11 @@ import com.cyreto.compass.znzlibray.views.recyclerview.BaseViewHolder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.fastjson.JSONObject;
+import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
+import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Manage list for item_lv_baby_manage. Each BabyBean renders as a baby card, or as the add tile
@@ -104,9 +109,9 @@ public class BabyManageAdapter extends BaseAppAdapter<BabyBean, BaseViewHolder> 
                         .setPositiveButton("确定", view -> {
                             Map<String, String> map = new HashMap<>();
                             map.put("baby_id", item.getBaby_id());
-                            // On success BabyManageAdapter$1 posts a refresh event. mDataList is
+                            // On success BabyDeleteListener posts a refresh event. mDataList is
                             // not changed here.
-                            mModel.request(apiService.requestBabyDelete(map), new BabyManageAdapter$1(this), 2);
+                            mModel.request(apiService.requestBabyDelete(map), new BabyDeleteListener(this), 2);
                         }).show();
             });
 
@@ -127,9 +132,9 @@ public class BabyManageAdapter extends BaseAppAdapter<BabyBean, BaseViewHolder> 
                         .setPositiveButton("确定", view -> {
                             Map<String, String> map = new HashMap<>();
                             map.put("baby_id", item.getBaby_id());
-                            // BabyManageAdapter$2 stores this bean locally only after the server
+                            // BabyChangeListener stores this bean locally only after the server
                             // accepts the change.
-                            mModel.request(apiService.requestBabyChange(map), new BabyManageAdapter$2(this, item), 2);
+                            mModel.request(apiService.requestBabyChange(map), new BabyChangeListener(this, item), 2);
                         }).show();
             });
         }
@@ -140,5 +145,58 @@ public class BabyManageAdapter extends BaseAppAdapter<BabyBean, BaseViewHolder> 
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    /**
+     * Callback for the delete request. On success it only broadcasts a refresh and leaves mDataList
+     * untouched.
+     */
+    static class BabyDeleteListener extends ZnzHttpListener {
+        final BabyManageAdapter adapter;
+
+        BabyDeleteListener(BabyManageAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void onSuccess(JSONObject json) {
+            super.onSuccess(json);
+            // Posts the same event code that BabyChangeListener posts.
+            EventBus.getDefault().post(new EventRefresh<String>(EventTags.REFRESH_USER_INFO));
+        }
+
+        @Override
+        public void onFail(String errMsg) {
+            super.onFail(errMsg);
+        }
+    }
+
+    /**
+     * Callback for switching the current baby. It holds the chosen bean so it can be stored after
+     * success.
+     */
+    static class BabyChangeListener extends ZnzHttpListener {
+        final BabyManageAdapter adapter;
+
+        final BabyBean bean;
+
+        BabyChangeListener(BabyManageAdapter adapter, BabyBean bean) {
+            this.adapter = adapter;
+            this.bean = bean;
+        }
+
+        @Override
+        public void onSuccess(JSONObject json) {
+            super.onSuccess(json);
+            // The bean is stored before the event is posted, so the saved baby is already updated when the
+            // refresh goes out.
+            adapter.appUtils.saveBabyData(bean);
+            EventBus.getDefault().post(new EventRefresh<String>(EventTags.REFRESH_USER_INFO));
+        }
+
+        @Override
+        public void onFail(String errMsg) {
+            super.onFail(errMsg);
+        }
     }
 }

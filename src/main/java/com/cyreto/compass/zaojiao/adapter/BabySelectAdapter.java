@@ -18,6 +18,11 @@ import com.cyreto.compass.znzlibray.views.recyclerview.BaseViewHolder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.cyreto.compass.zaojiao.bean.ExamBean;
+import com.cyreto.compass.zaojiao.ui.home.cepin.CepinTabAct;
+import com.cyreto.compass.znzlibray.network.znzhttp.ZnzHttpListener;
 
 /**
  * Select list for item_lv_baby_select. Each baby row offers edit, test history and starting a
@@ -73,14 +78,51 @@ public class BabySelectAdapter extends BaseAppAdapter<BabyBean, BaseViewHolder> 
 
         tvCepin.setOnClickListener(v -> {
             Map<String, String> map = new HashMap<>();
-            // Only baby_month is sent. BabySelectAdapter$1 decides from the reply whether the test
+            // Only baby_month is sent. ExamDetailListener decides from the reply whether the test
             // screen opens.
             map.put("baby_month", item.getBaby_month());
-            mModel.request(apiService.requestExamDetail(map), new BabySelectAdapter$1(this, item));
+            mModel.request(apiService.requestExamDetail(map), new ExamDetailListener(this, item));
         });
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    /**
+     * Reply handler for the exam detail request sent from tvCepin. It carries the tapped baby so the
+     * baby can be passed on.
+     */
+    static class ExamDetailListener extends ZnzHttpListener {
+        final BabySelectAdapter adapter;
+
+        final BabyBean bean;
+
+        ExamDetailListener(BabySelectAdapter adapter, BabyBean bean) {
+            this.adapter = adapter;
+            this.bean = bean;
+        }
+
+        @Override
+        public void onSuccess(JSONObject json) {
+            super.onSuccess(json);
+
+            // The reply's "object" field is read as a list of ExamBean.
+            List<ExamBean> list1 = JSONArray.parseArray(json.getString("object"), ExamBean.class);
+            // An empty list stops here with a toast asking for an age of 0 to 6 years. Otherwise
+            // CepinTabAct opens with the baby under key "bean".
+            if (list1.isEmpty()) {
+                adapter.mDataManager.showToast("宝宝年龄0-6岁可使用该功能，请先修改宝宝年龄");
+            } else {
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("bean", bean);
+                adapter.gotoActivity(CepinTabAct.class, bundle);
+            }
+        }
+
+        @Override
+        public void onFail(String errMsg) {
+            super.onFail(errMsg);
+        }
     }
 }
