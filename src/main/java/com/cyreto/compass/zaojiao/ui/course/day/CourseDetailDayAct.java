@@ -429,7 +429,7 @@ public class CourseDetailDayAct extends BaseAppActivity {
         if (isVideo && detailPlayer != null) {
             detailPlayer.onVideoPause();
         }
-        if (isAudio && mMediaPlayer != null) {
+        if (isAudio && mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.pause();
         }
     }
