@@ -1974,11 +1974,12 @@ public interface ApiService {
     Observable<ResponseBody> requestBlackName(@FieldMap Map<String, String> mapParams);
 
     /**
-     * A login sent as GET: every map entry, whatever it holds, ends up in the URL. The leading
+     * Form-encoded, so the account and password travel in the body, not the URL. The leading
      * slash resolves from the host root.
      */
-    @GET("/api/v1/login/enterprise/login")
-    Observable<ResponseBody> requestBusinessLogin(@QueryMap Map<String, String> mapParams);
+    @FormUrlEncoded
+    @POST("/api/v1/login/enterprise/login")
+    Observable<ResponseBody> requestBusinessLogin(@FieldMap Map<String, String> mapParams);
 
     /**
      * Form-encoded order creation. With the standard RxJava adapter, each subscription posts a new
