@@ -34,7 +34,9 @@ class UserApi {
             }
             String code = String.format("%04d", RANDOM.nextInt(10000));
             r.store.add("sms", obj("phone", phone, "type", r.p("type"), "code", code, "create_time", Store.now()));
-            return ok(obj("vstatus", code));
+            // 短信只发到手机 (这里是控制台), 应答里不带验证码
+            System.out.println("SMS to " + phone + ": " + code);
+            return ok(obj());
         });
         s.route("user/phoneLogin", r -> {
             String phone = r.p("phone");

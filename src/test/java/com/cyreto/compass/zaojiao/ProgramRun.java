@@ -46,6 +46,8 @@ public class ProgramRun extends AppTestBase {
         type(phone, R.id.etPhone, "13800000002");
         idleFor(600);
         click(phone, R.id.tvCode);
+        // the code comes by SMS (the backend replacement prints it); typed as the user would
+        type(phone, R.id.etCode, store().get("sms", "13800000002").getString("code"));
         show(phone.getClass().getSimpleName(), texts(phone));
         idleFor(600);
         click(phone, R.id.tvLogin);

@@ -2,7 +2,6 @@ package com.cyreto.compass.zaojiao.ui.login;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
@@ -100,7 +99,7 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals(LoginPhoneAct.class, next().getClass());
     }
 
-    /** Phone + SMS code: the server's code is filled in, the token is saved and sent with later requests. */
+    /** Phone + SMS code: the code comes by SMS only, the token is saved and sent with later requests. */
     @Test
     public void phoneCodeLogin() {
         LoginAct login = open(LoginAct.class);
@@ -129,13 +128,14 @@ public class LoginJobsTest extends AppTestBase {
         assertTrue(texts(reg).contains("注册"));
         type(reg, R.id.etPhone, "13800000002");
         click(reg, R.id.tvCode);
+        typeCode(reg, "13800000002");
         click(reg, R.id.tvLogin);
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
         assertFalse(data().isLogin());
 
         type(reg, R.id.etPhone, "13800000029");
         click(reg, R.id.tvCode);
-        assertEquals(4, ((EditText) reg.findViewById(R.id.etCode)).getText().length());
+        typeCode(reg, "13800000029");
         click(reg, R.id.tvLogin);
         JSONObject user = store().userByPhone("13800000029");
         assertEquals(user.getString("user_id"), store().get("token", data().readTempData("token_znz")).getString("user_id"));
@@ -192,10 +192,12 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("13800000002", text(change, R.id.etPhone));
         type(change, R.id.etPhone, "13800000001");   // 不是本人的旧号
         click(change, R.id.tvCode);
+        typeCode(change, "13800000001");
         click(change, R.id.tvSubmit);
         assertEquals("请输入当前绑定的手机号", ShadowToast.getTextOfLatestToast());
         type(change, R.id.etPhone, "13800000002");
         click(change, R.id.tvCode);
+        typeCode(change, "13800000002");
         click(change, R.id.tvSubmit);
         Activity bindPhone = next();
         assertEquals(PhoneBindAct.class, bindPhone.getClass());
@@ -203,6 +205,7 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("请输入更换的手机号码", ShadowToast.getTextOfLatestToast());
         type(bindPhone, R.id.etPhone, "13900000002");
         click(bindPhone, R.id.tvCode);
+        typeCode(bindPhone, "13900000002");
         click(bindPhone, R.id.tvSubmit);
         assertEquals("更换成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13900000002", store().get("user", "2").getString("user_login_phone"));
@@ -335,15 +338,21 @@ public class LoginJobsTest extends AppTestBase {
         clickText(login.getWindow().getDecorView(), "仔细阅读并同意每天早教《隐私政策》和《服务协议》");
     }
 
-    /** Fills the phone, asks for the code (the app fills it in) and logs in, as on LoginPhoneAct. */
+    /** Fills the phone, asks for the code (only the SMS carries it), types it and logs in, as on LoginPhoneAct. */
     private void smsLogin(Activity phone, String number) {
         type(phone, R.id.etPhone, number);
         idleFor(600);
         click(phone, R.id.tvCode);
         assertEquals("短信验证码已发送到您的手机，请注意查收", ShadowToast.getTextOfLatestToast());
-        assertEquals(store().first("sms", "phone", number).getString("code"), text(phone, R.id.etCode));
+        assertEquals("", text(phone, R.id.etCode));
+        typeCode(phone, number);
         idleFor(600);
         click(phone, R.id.tvLogin);
+    }
+
+    /** Types the code that the server sent to the phone by SMS. */
+    private void typeCode(Activity screen, String number) {
+        type(screen, R.id.etCode, store().get("sms", number).getString("code"));
     }
 
     /** A new user made through the SMS login screen; the login then stays saved. */
