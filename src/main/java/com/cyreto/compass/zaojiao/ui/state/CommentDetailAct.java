@@ -112,20 +112,24 @@ public class CommentDetailAct extends BaseAppListActivity {
 
         llDelete = bindViewById(headerView, R.id.llDelete);
         llDelete.setOnClickListener(v -> {
+            // Until the detail has loaded there is no comment to delete.
+            if (bean == null) {
+                return;
+            }
             new UIAlertDialog(activity).builder()
                     .setMsg("是否确认删除该评论？")
                     .setNegativeButton("取消", null)
                     .setPositiveButton("确定", dialogView -> {
                         Map<String, String> map = new HashMap<String, String>();
-                        // Takes the id from the loaded bean, so the detail request must have
-                        // succeeded first.
                         map.put("quanzi_comment_id", bean.getQuanzi_comment_id());
                         mModel.request(apiService.requestStateCommentDelete(map), new ZnzHttpListener() {
                             @Override
                             public void onSuccess(JSONObject jo) {
                                 super.onSuccess(jo);
-                                // Flag 277 is handled by this activity's onMessageEvent and by
-                                // CommentFrag, so both reload after a delete.
+                                // The comment is gone, so this screen closes. Flag 277 makes
+                                // CommentFrag reload; this activity's onMessageEvent skips it
+                                // while finishing.
+                                finish();
                                 EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_STATE));
                             }
 
@@ -137,7 +141,10 @@ public class CommentDetailAct extends BaseAppListActivity {
                     }).show();
         });
         llZan.setOnClickListener(v -> {
-
+            // Until the detail has loaded the like state is unknown.
+            if (bean == null) {
+                return;
+            }
             // When is_likes is "1" the tap sends the like-delete request, otherwise the like
             // request. Either way the header is reloaded to show the new count and icon.
             if (bean.getLike_info().getIs_likes().equals("1")) {
@@ -248,8 +255,9 @@ public class CommentDetailAct extends BaseAppListActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
-        // Flag 277 resets the reply list and reloads the header.
-        if(event.getFlag() == EventTags.REFRESH_STATE){
+        // Flag 277 resets the reply list and reloads the header, unless this screen is closing
+        // after its comment was deleted.
+        if(event.getFlag() == EventTags.REFRESH_STATE && !isFinishing()){
             resetRefresh();
             loadDataFromServer();
         }
@@ -257,9 +265,13 @@ public class CommentDetailAct extends BaseAppListActivity {
 
     /**
      * Bound by the ViewBinder as the click on tvComment. It opens StateCommentPopAct to reply to
-     * this comment with from "动态二级", and it reads bean, so the detail must be loaded.
+     * this comment with from "动态二级", and it reads bean, so it does nothing until the detail
+     * has loaded.
      */
     public void onViewClicked() {
+        if (bean == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("id", bean.getComment_fk_id());
         bundle.putString("reply_comment_id", bean.getQuanzi_comment_id());

@@ -47,6 +47,7 @@ import java.util.List;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -188,7 +189,23 @@ public class StateJobsTest extends AppTestBase {
         assertTrue(texts(row(list(tabsOfMsgs.get(2)), 0)).endsWith("|转发了你的帖子|"));
         assertEquals(1, list(tabsOfMsgs.get(2)).getAdapter().getItemCount());
         click(row(list(tabsOfMsgs.get(0)), 0));
-        assertTrue(texts(next()).contains("今天小雨第一次抬头啦！"));
+        StateDetailAct post = (StateDetailAct) next();
+        assertTrue(texts(post).contains("今天小雨第一次抬头啦！"));
+        // 帖子主人在评论详情里删掉别人的评论: 详情页关上, 不再去取那条评论
+        Fragment comments = child(post.getSupportFragmentManager().getFragments(), CommentFrag.class);
+        click(row(list(comments), 0));
+        CommentDetailAct thread = (CommentDetailAct) next();
+        String id = store().first("quanzi_comment", "comment_content", "宝宝真棒").getString("quanzi_comment_id");
+        clickText(thread.getWindow().getDecorView(), "删除");
+        clickText(dialog(), "确定");
+        assertNull(store().get("quanzi_comment", id));
+        assertTrue(thread.isFinishing());
+        assertNotEquals("评论不存在或已删除", ShadowToast.getTextOfLatestToast());
+        // 之后从旧入口打开这条评论: 详情取不到, 点赞和写回复什么也不做
+        CommentDetailAct stale = open(CommentDetailAct.class, bundle("id", id));
+        click(stale.findViewById(R.id.llZan));
+        clickText(stale.getWindow().getDecorView(), "写回复…");
+        assertNull(shadowOf(stale).getNextStartedActivity());
     }
 
     /** Publish a post with text, two photos and a nearby place; empty text is refused. */
