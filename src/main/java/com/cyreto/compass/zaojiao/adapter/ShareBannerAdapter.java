@@ -39,6 +39,10 @@ public class ShareBannerAdapter extends BaseAppAdapter<SuperBean, BaseViewHolder
     private BaseViewHolder helper;
     private Bitmap codeBitmap;
     /**
+     * The container of the card last bound for position 0, which getShareBitmap(0) captures.
+     */
+    private View firstCard;
+    /**
      * Card snapshots keyed by adapter position. An entry is filled only once that card's banner
      * has finished loading.
      */
@@ -61,6 +65,9 @@ public class ShareBannerAdapter extends BaseAppAdapter<SuperBean, BaseViewHolder
         setOnItemClickListener(this);
         // Keeps the most recently bound holder, which is the card onClickOpt0 saves.
         this.helper = helper;
+        if (item == mDataList.get(0)) {
+            firstCard = flContainer;
+        }
         ivImage.loadRoundImage(item.getUrl(), 8);
         // The banner width is device width minus 50dp.
         mDataManager.setViewLinearLayoutParams(ivImage, mDataManager.getDeviceWidth(mContext) - DipUtil.dip2px(50), 1081, 1920);
@@ -119,10 +126,10 @@ public class ShareBannerAdapter extends BaseAppAdapter<SuperBean, BaseViewHolder
     }
 
     public Bitmap getShareBitmap(int position) {
-        // Position 0 is captured from the bound flContainer at call time. Other positions come
-        // from the cache and return null until their banner has loaded.
+        // Position 0 is captured from its own card at call time. Other positions come from the
+        // cache and return null until their banner has loaded.
         if (position==0) {
-            return BitmapUtil.getViewBitmap(flContainer);
+            return BitmapUtil.getViewBitmap(firstCard);
         } else {
             return shareBitmaps.get(position);
         }
