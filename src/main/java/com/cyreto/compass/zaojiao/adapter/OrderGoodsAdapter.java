@@ -120,10 +120,9 @@ public class OrderGoodsAdapter extends BaseAppAdapter<OrderBean, BaseViewHolder>
         });
 
         // Sets which buttons each state shows. "0" shows delete only. "1" shows pay, cancel and
-        // address edit. "3" and "6" show none. "4" shows confirm receipt. "5" shows review and
-        // change. A state not listed changes no visibility, so a recycled row keeps its previous
-        // buttons. getOrder_state() must not be null, because a switch on a null String throws
-        // NullPointerException.
+        // address edit. "3", "6" and any state not listed, such as "2" (paid, awaiting shipment),
+        // show none. "4" shows confirm receipt. "5" shows review and change. getOrder_state() must
+        // not be null, because a switch on a null String throws NullPointerException.
         switch (bean.getOrder_state()) {
             case "0":
                 mDataManager.setViewVisibility(tvOption, false);
@@ -141,6 +140,7 @@ public class OrderGoodsAdapter extends BaseAppAdapter<OrderBean, BaseViewHolder>
                 tvDelete.setText("取消订单");
                 break;
             case "3":
+            default:
                 mDataManager.setViewVisibility(tvOption, false);
                 mDataManager.setViewVisibility(tvDelete, false);
                 mDataManager.setViewVisibility(tvChange, false);

@@ -10,12 +10,15 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cyreto.compass.zaojiao.AppTestBase;
 import com.cyreto.compass.zaojiao.R;
+import com.cyreto.compass.zaojiao.event.EventRefresh;
+import com.cyreto.compass.zaojiao.event.EventTags;
 import com.cyreto.compass.zaojiao.ui.common.CommonCommentAct;
 import com.cyreto.compass.zaojiao.ui.common.PaySuccessAct;
 import com.cyreto.compass.zaojiao.ui.mine.address.AddressAddAct;
 import com.cyreto.compass.zaojiao.ui.shop.GoodsDetailAct;
 import com.cyreto.compass.znzpay.wxpay.WXPayUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.util.List;
@@ -78,6 +81,12 @@ public class OrderJobsTest extends AppTestBase {
         assertTrue(texts(toPay.get(0)).contains(unpaid));
         assertEquals(1, rows(goodsTab(a, 3)).size());
         assertTrue(texts(goodsTab(a, 2)).contains("暂无数据"));
+        // 那一单到了未列出的状态 "2": 重新加载后同一行不留下付款、取消和改地址
+        store().get("order", unpaid).put("order_state", "2");
+        EventBus.getDefault().post(new EventRefresh<>(EventTags.REFRESH_ORDER));
+        idle();
+        String row = texts(rowWith(goodsTab(a, 0), unpaid));
+        assertFalse(row, row.contains("|付款|") || row.contains("|取消订单|") || row.contains("修改地址"));
     }
 
     /** A screen that finished itself goes away, as the system would do. */
